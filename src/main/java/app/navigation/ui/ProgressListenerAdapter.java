@@ -1,0 +1,16 @@
+package app.navigation.ui;
+
+import app.navigation.progress.ProgressChangeListener;
+import app.navigation.session.NavigationSession;
+
+/**
+ * Holds the session it was built with and adds no listener methods of its own.
+ */
+public class ProgressListenerAdapter implements ProgressChangeListener {
+    public final NavigationSession session;
+
+    public ProgressListenerAdapter(NavigationSession session) {
+        this.session = session;
+    }
+
+}

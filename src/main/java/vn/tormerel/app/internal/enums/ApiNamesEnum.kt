@@ -1,0 +1,19 @@
+package vn.tormerel.app.internal.enums
+
+/**
+ * Each value names one API call, and most names end in _ERROR.
+ */
+enum class ApiNamesEnum {
+    CREATE_ADD_PLACE_ERROR,
+    CREATE_LOAD_PLACE_DETAIL_ERROR,
+    CREATE_SAVE_PLACE_ERROR,
+    CREATE_ADD_SAVE_GROUP_ERROR,
+    EDIT_SAVE_GROUP_ERROR,
+    DELETE_PLACE_GROUP_ERROR,
+    UPLOAD_IMAGES,
+    CREATE_TRAFFIC_SIGNS_ERROR,
+    CREATE_ROAD_ERROR,
+    REPORT_PLACE_ERROR,
+    SUGGEST_EDIT_PLACE_ERROR,
+    EDIT_PLACE_ERROR
+}

@@ -1,0 +1,10 @@
+@file:JvmName("RoadNodeModelKt")
+
+package vn.tormerel.app.models
+
+/**
+ * Returns false for a null other, since location is never null.
+ */
+fun RoadNodeModel.isValueEquals(other: RoadNodeModel?): Boolean {
+    return location == other?.location && type == other?.type
+}

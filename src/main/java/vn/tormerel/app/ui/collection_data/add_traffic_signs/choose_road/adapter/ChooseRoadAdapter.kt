@@ -1,0 +1,41 @@
+package vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_road.adapter
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import vn.tormerel.remote.response.road.RoadSuggestionResponse
+
+class ChooseRoadAdapter(
+    private val listRoads: MutableList<RoadSuggestionResponse>,
+    private val onChooseSuggestionRoadAdapterAction: OnChooseSuggestionRoadAdapterAction
+) :
+    RecyclerView.Adapter<ChooseRoadViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseRoadViewHolder {
+        return ChooseRoadViewHolder.from(parent)
+    }
+
+    override fun onBindViewHolder(holder: ChooseRoadViewHolder, position: Int) {
+        holder.bind(listRoads[position],onChooseSuggestionRoadAdapterAction)
+    }
+
+    override fun getItemCount(): Int {
+        return listRoads.count()
+    }
+
+    /**
+     * Empties and refills the same list object passed to the constructor, so whoever holds that
+     * list sees the change too. Every row is redrawn, because no diff is computed.
+     */
+    fun setListRoads(listRoads: List<RoadSuggestionResponse>) {
+        this.listRoads.clear()
+        this.listRoads.addAll(listRoads)
+        notifyDataSetChanged()
+    }
+
+    interface OnChooseSuggestionRoadAdapterAction {
+        fun onChooseSuggestionRoad(roadItem: RoadSuggestionResponse)
+    }
+
+}

@@ -1,0 +1,6 @@
+package vn.tormerel.remote.response.user_info
+
+/**
+ * Has no fields, so Gson ignores any keys inside a coordinate object.
+ */
+class Coordinate
