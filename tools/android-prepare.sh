@@ -29,7 +29,7 @@ for aar in "$target"/aar-deps/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $([ -d "$base/stubs/libs/res" ] && echo -S "$base/stubs/libs/res") "${res_args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$packages" \
   -F "$target/resources.ap_"
 
