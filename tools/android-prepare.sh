@@ -5,7 +5,9 @@
 set -euo pipefail
 base="$1"; target="$2"
 framework=/usr/share/android-framework-res/framework-res.apk
-aars="$target/aars"; mkdir -p "$aars" "$target/classes" "$target/generated-sources/r" "$target/native"
+aars="$target/aars"
+# target/classes is rebuilt from scratch each time, so no class of a file left out of the build lingers there
+rm -rf "$target/classes"; mkdir -p "$aars" "$target/classes" "$target/generated-sources/r" "$target/native"
 
 packages="vn.vimap.map:vn.tormerel.map:vn.tormerel.navigation"
 res_args=()
@@ -13,8 +15,6 @@ for aar in "$target"/aar-deps/*.aar; do
   name=$(basename "$aar" .aar); dir="$aars/$name"
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"; done
     if [ -d "$dir/res" ]; then
       # aapt 1 rejects these forms that newer AARs use
       find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' {} +
@@ -23,6 +23,7 @@ for aar in "$target"/aar-deps/*.aar; do
     fi
     touch "$dir"
   fi
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes"; done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages="$packages:$pkg"
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
