@@ -23,10 +23,9 @@ import vn.tormerel.remote.request.save_place_location.SavedGroups
 
 class SaveToGroupActivity : ScreenActivity<ActivitySaveToGroupBinding>() {
     /**
-     * Each read of this getter inflates a new binding wired to the current viewModel.
+     * Each call inflates a new binding wired to the current viewModel.
      */
-    override val viewBinding: ActivitySaveToGroupBinding
-        get() {
+    override fun getViewBinding(): ActivitySaveToGroupBinding {
 
             val viewBinding = ActivitySaveToGroupBinding.inflate(layoutInflater)
             viewBinding.viewModel = viewModel

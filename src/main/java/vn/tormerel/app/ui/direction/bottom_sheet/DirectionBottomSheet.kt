@@ -43,7 +43,7 @@ class DirectionBottomSheet(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Arguments are read and handed to the view model before the base class builds and binds
         // the layout.
         val startPlace =

@@ -12,8 +12,7 @@ import vn.tormerel.app.ui.collection_data.add_traffic_signs.AddTrafficSignsActiv
 import vn.tormerel.types.MFLocationCoordinate
 
 class AddTrafficSignsSuccessActivity : ScreenActivity<ActivityAddTrafficSignsSuccessBinding>() {
-    override val viewBinding: ActivityAddTrafficSignsSuccessBinding
-        get() = ActivityAddTrafficSignsSuccessBinding.inflate(layoutInflater).apply {
+    override fun getViewBinding(): ActivityAddTrafficSignsSuccessBinding = ActivityAddTrafficSignsSuccessBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@AddTrafficSignsSuccessActivity
         }
 

@@ -21,14 +21,13 @@ import vn.tormerel.types.MFLocationCoordinate
 
 class ChooseRoadActivity : ScreenActivity<ActivityChooseRoadBinding>() {
 
-    override val viewBinding: ActivityChooseRoadBinding
-        get() = ActivityChooseRoadBinding.inflate(layoutInflater).apply {
+    override fun getViewBinding(): ActivityChooseRoadBinding = ActivityChooseRoadBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ChooseRoadActivity
             viewModel = this@ChooseRoadActivity.viewModel
         }
 
     /**
-     * Must be assigned before viewBinding is read, because that getter reads this lateinit field
+     * Must be assigned before getViewBinding is called, because it reads this lateinit field
      * and throws if it is unset.
      */
     private lateinit var viewModel: ChooseRoadViewModel

@@ -12,8 +12,7 @@ import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_by_
 import vn.tormerel.types.MFLocationCoordinate
 
 class AddRoadActivity : ScreenActivity<ActivityAddRoadBinding>() {
-    override val viewBinding: ActivityAddRoadBinding
-        get() = ActivityAddRoadBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityAddRoadBinding = ActivityAddRoadBinding.inflate(layoutInflater)
 
     private var defaultCenterMapLocation: MFLocationCoordinate? = null
 
