@@ -134,7 +134,7 @@ class MainActivity : ScreenActivity<ActivityMainBinding>() {
 
         val transaction = supportFragmentManager.beginTransaction()
 
-        val fragment: ScreenFragment? = when (navigationTabId) {
+        val fragment: ScreenFragment<*>? = when (navigationTabId) {
             R.id.navigation_home -> homeFragment
             R.id.navigation_discover -> DiscoverFragment()
             R.id.navigation_contribute -> {
