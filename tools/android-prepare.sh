@@ -29,6 +29,14 @@ for aar in "$target"/aar-deps/*.aar; do
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
 done
 
+# Robolectric's own AARs: their classes go to the test class path only
+mkdir -p "$target/test-classes"
+for aar in "$target"/aar-test-deps/*.aar; do
+  [ -f "$aar" ] || continue
+  unzip -qq -o -p "$aar" classes.jar > "$target/aar-test-deps/$(basename "$aar" .aar).jar"
+  unzip -qq -o "$target/aar-test-deps/$(basename "$aar" .aar).jar" -x 'META-INF/*' -d "$target/test-classes"
+done
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $([ -d "$base/stubs/libs/res" ] && echo -S "$base/stubs/libs/res") "${res_args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$packages" \
