@@ -23,7 +23,7 @@ class MainViewModel(
     private val onSavedButtonClick: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val inputCompositeDisposable = CompositeDisposable()
 
-    private val userInfo: BehaviorSubject<UserInfo> = userRepository.userInfo
+    private val userInfo: BehaviorSubject<UserInfo> = userRepository.getUserInfo()
 
     private val _openLoginRequireDialog = MutableLiveData<Boolean>(false)
     val openLoginRequireDialog: LiveData<Boolean>

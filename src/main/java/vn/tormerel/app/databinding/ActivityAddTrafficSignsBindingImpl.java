@@ -221,7 +221,7 @@ public class ActivityAddTrafficSignsBindingImpl extends ActivityAddTrafficSignsB
             case 2 :
                 return onChangeViewModelIsReadyToSave((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectedRoad((androidx.lifecycle.LiveData<vn.tormerel.remote.response.road.RoadSuggestionResponse>) object, fieldId);
+                return onChangeViewModelSelectedRoad((androidx.lifecycle.LiveData<vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse>) object, fieldId);
             case 4 :
                 return onChangeViewModelIsShowTrafficNameError((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -269,7 +269,7 @@ public class ActivityAddTrafficSignsBindingImpl extends ActivityAddTrafficSignsB
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedRoad(androidx.lifecycle.LiveData<vn.tormerel.remote.response.road.RoadSuggestionResponse> ViewModelSelectedRoad, int fieldId) {
+    private boolean onChangeViewModelSelectedRoad(androidx.lifecycle.LiveData<vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse> ViewModelSelectedRoad, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -362,8 +362,8 @@ public class ActivityAddTrafficSignsBindingImpl extends ActivityAddTrafficSignsB
         int viewModelMainTrafficSignGetValueNullViewGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsReadyToSave = null;
         boolean viewModelIsReadyToSaveGetValue = false;
-        androidx.lifecycle.LiveData<vn.tormerel.remote.response.road.RoadSuggestionResponse> viewModelSelectedRoad = null;
-        vn.tormerel.remote.response.road.RoadSuggestionResponse viewModelSelectedRoadGetValue = null;
+        androidx.lifecycle.LiveData<vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse> viewModelSelectedRoad = null;
+        vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse viewModelSelectedRoadGetValue = null;
         java.lang.String viewModelSelectedRoadName = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsShowTrafficNameError = null;
         boolean viewModelIsShowTrafficNameErrorGetValue = false;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import vn.tormerel.app.R;
 import vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_road.adapter.ChooseRoadAdapter;
-import vn.tormerel.remote.response.road.RoadSuggestionResponse;
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse;
 
 /**
  * Base binding for the item_road layout. It exposes the four views and two bindable variables; a
@@ -39,7 +39,7 @@ public abstract class ItemRoadBinding extends ViewDataBinding {
    * latest value set.
    */
   @Bindable
-  protected RoadSuggestionResponse mRoad;
+  protected PlaceSuggestionResponse mRoad;
 
   @Bindable
   protected ChooseRoadAdapter.OnChooseSuggestionRoadAdapterAction mOnChooseSuggestionRoadAdapterAction;
@@ -62,10 +62,10 @@ public abstract class ItemRoadBinding extends ViewDataBinding {
    * Implementations store the value and request a rebind, so the views change on the next binding
    * pass rather than at once.
    */
-  public abstract void setRoad(@Nullable RoadSuggestionResponse road);
+  public abstract void setRoad(@Nullable PlaceSuggestionResponse road);
 
   @Nullable
-  public RoadSuggestionResponse getRoad() {
+  public PlaceSuggestionResponse getRoad() {
     return mRoad;
   }
 

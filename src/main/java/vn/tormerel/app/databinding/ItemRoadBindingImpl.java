@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import vn.tormerel.app.R;
 import vn.tormerel.app.generated.callback.OnClickListener;
 import vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_road.adapter.ChooseRoadAdapter;
-import vn.tormerel.remote.response.road.RoadSuggestionResponse;
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse;
 
 /**
  * Shows a road suggestion's name and address and passes clicks on the whole row to the choose-road
@@ -90,7 +90,7 @@ public class ItemRoadBindingImpl extends ItemRoadBinding implements OnClickListe
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (49 == variableId) {
-      setRoad((RoadSuggestionResponse) variable);
+      setRoad((PlaceSuggestionResponse) variable);
     }
     else if (29 == variableId) {
       setOnChooseSuggestionRoadAdapterAction((ChooseRoadAdapter.OnChooseSuggestionRoadAdapterAction) variable);
@@ -101,7 +101,7 @@ public class ItemRoadBindingImpl extends ItemRoadBinding implements OnClickListe
     return variableSet;
   }
 
-  public void setRoad(@Nullable RoadSuggestionResponse Road) {
+  public void setRoad(@Nullable PlaceSuggestionResponse Road) {
     mRoad = Road;
     synchronized(this) {
       // Only the road bit is set, so the next pass refreshes both texts (mask 0x5) but leaves the
@@ -137,7 +137,7 @@ public class ItemRoadBindingImpl extends ItemRoadBinding implements OnClickListe
       mDirtyFlags = 0;
     }
     java.lang.String roadAddress = null;
-    vn.tormerel.remote.response.road.RoadSuggestionResponse road = mRoad;
+    vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse road = mRoad;
     java.lang.String roadName = null;
     vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_road.adapter.ChooseRoadAdapter.OnChooseSuggestionRoadAdapterAction onChooseSuggestionRoadAdapterAction = mOnChooseSuggestionRoadAdapterAction;
 
@@ -169,7 +169,7 @@ public class ItemRoadBindingImpl extends ItemRoadBinding implements OnClickListe
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // road
-    vn.tormerel.remote.response.road.RoadSuggestionResponse road = mRoad;
+    vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse road = mRoad;
     // onChooseSuggestionRoadAdapterAction
     vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_road.adapter.ChooseRoadAdapter.OnChooseSuggestionRoadAdapterAction onChooseSuggestionRoadAdapterAction = mOnChooseSuggestionRoadAdapterAction;
     // onChooseSuggestionRoadAdapterAction != null

@@ -23,8 +23,8 @@ val localModule = module {
     single<UserProvider> { UserProviderImpl(get()) }
     single<AppProvider> { AppProviderImpl(get()) }
     single<MapProvider> { MapProviderImpl(get()) }
-    single { AppDataBase(get()) }
-    single<SearchPlaceRecentDao> { AppDataBase(get()).searchPlaceRecentDao() }
-    single<SavedPlaceDao> { AppDataBase(get()).savedPlacePlaceDao() }
-    single<PlaceTypesDao> { AppDataBase(get()).placeTypesDao() }
+    single { AppDataBase.create(get()) }
+    single<SearchPlaceRecentDao> { get<AppDataBase>().searchPlaceRecentDao() }
+    single<SavedPlaceDao> { get<AppDataBase>().savedPlacePlaceDao() }
+    single<PlaceTypesDao> { get<AppDataBase>().placeTypesDao() }
 }

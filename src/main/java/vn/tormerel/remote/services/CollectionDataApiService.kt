@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import vn.tormerel.remote.response.base.ApiResponse
-import vn.tormerel.remote.response.road.RoadSuggestionResponse
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 import vn.tormerel.remote.utils.ServiceBuilder
 
 interface CollectionDataApiService {
@@ -13,9 +13,9 @@ interface CollectionDataApiService {
      */
     @GET("/map/place/search-route")
     fun getRoadAutoSuggestion(
-        @Query("location") location: String,
+        @Query("location") location: String?,
         @Query("radius") radius: Int = 50
-    ): Single<ApiResponse<List<RoadSuggestionResponse>>>
+    ): Single<ApiResponse<List<PlaceSuggestionResponse>>>
 
     companion object {
         operator fun invoke(): CollectionDataApiService = ServiceBuilder.buildService(

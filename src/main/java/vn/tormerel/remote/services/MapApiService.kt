@@ -19,7 +19,7 @@ interface MapApiService {
     @GET("/map/autosuggest")
     fun getPlaceAutoSuggestion(
         @Query("text") text: String,
-        @Query("location") location: String
+        @Query("location") location: String?
     ): Single<ApiResponse<List<PlaceSuggestionResponse>>>
 
     @GET("/map/place/detail/{id}")
@@ -47,7 +47,7 @@ interface MapApiService {
     @GET("/map/v2/geocode")
     fun getPlaceFromTextUseGeocode(
         @Query("address") text: String,
-        @Query("location") location: String
+        @Query("location") location: String?
     ): Single<ApiResponse<List<PlaceSuggestionResponse>>>
 
     /**
@@ -57,8 +57,8 @@ interface MapApiService {
      */
     @GET("/map/v2/search/place")
     fun searchPlaceByText(
-        @Query("text") text: String,
-        @Query("location") location: String,
+        @Query("text") text: String?,
+        @Query("location") location: String?,
         @Query("types") types: Array<String>? = null,
         @Query("pageNumber") pageNumber: Int?,
         @Query("pageSize") pageSize: Int?

@@ -18,7 +18,9 @@ class PlaceContributionPagingSource(
 ) : RxPagingSource<Int, PlaceContribution>() {
 
     override fun getRefreshKey(state: PagingState<Int, PlaceContribution>): Int? {
-        return state.anchorPosition
+        // Keys are page numbers: the page holding the anchor item is one after its prevKey.
+        return state.anchorPosition?.let { state.closestPageToPosition(it) }
+            ?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
     }
 
     /**

@@ -24,7 +24,9 @@ class SearchPlacePagingSource(
 ) : RxPagingSource<Int, Place>() {
 
     override fun getRefreshKey(state: PagingState<Int, Place>): Int? {
-        return state.anchorPosition
+        // Keys are page numbers: the page holding the anchor item is one after its prevKey.
+        return state.anchorPosition?.let { state.closestPageToPosition(it) }
+            ?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
     }
 
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, Place>> {

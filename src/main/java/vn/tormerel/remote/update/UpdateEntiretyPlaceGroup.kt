@@ -11,6 +11,6 @@ class UpdateEntiretyPlaceGroup(
     @SerializedName("id") val id: String,
     @SerializedName("name") var name: String?,
     @SerializedName("description") var description: String?,
-    @SerializedName("places") var places: List<Place>?,
-    @SerializedName("locationInfos") var locationInfos: List<LocationInfo>?,
+    @SerializedName("places") var places: MutableList<Place>?,
+    @SerializedName("locationInfos") var locationInfos: MutableList<LocationInfo>?,
 )

@@ -10,7 +10,7 @@ import vn.tormerel.repository.base.extensions.error
 import vn.tormerel.repository.base.extensions.loading
 import vn.tormerel.repository.base.extensions.success
 
-abstract class NetworkDataFetching<ResultType>(
+abstract class NetworkDataFetching<ResultType : Any>(
     private val compositeDisposable: CompositeDisposable
 ) {
 

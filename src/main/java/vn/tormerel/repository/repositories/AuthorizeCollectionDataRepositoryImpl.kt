@@ -51,21 +51,21 @@ class AuthorizeCollectionDataRepositoryImpl constructor(
     override fun getAllMainTrafficSignsById(
         compositeDisposable: CompositeDisposable,
         id: String
-    ): ReplaySubject<Resource<ApiResponse<List<TrafficSign>?>>> {
-        return object : NetworkDataFetching<ApiResponse<List<TrafficSign>?>>(
+    ): ReplaySubject<Resource<ApiResponse<List<TrafficSign>>>> {
+        return object : NetworkDataFetching<ApiResponse<List<TrafficSign>>>(
             compositeDisposable
         ) {
-            override fun createCall(): Single<ApiResponse<List<TrafficSign>?>> {
+            override fun createCall(): Single<ApiResponse<List<TrafficSign>>> {
                 return authorizationCollectionDataApiService.getAllMainTrafficSignsById(id)
             }
         }.build()
     }
 
-    override fun getAllAuxiliaryTrafficSign(compositeDisposable: CompositeDisposable): ReplaySubject<Resource<ApiResponse<List<TrafficSign>?>>> {
-        return object : NetworkDataFetching<ApiResponse<List<TrafficSign>?>>(
+    override fun getAllAuxiliaryTrafficSign(compositeDisposable: CompositeDisposable): ReplaySubject<Resource<ApiResponse<List<TrafficSign>>>> {
+        return object : NetworkDataFetching<ApiResponse<List<TrafficSign>>>(
             compositeDisposable
         ) {
-            override fun createCall(): Single<ApiResponse<List<TrafficSign>?>> {
+            override fun createCall(): Single<ApiResponse<List<TrafficSign>>> {
                 return authorizationCollectionDataApiService.getAllAuxiliaryTrafficSigns()
             }
         }.build()
@@ -100,10 +100,10 @@ class AuthorizeCollectionDataRepositoryImpl constructor(
      * Both the list and its elements are nullable, so a subscriber must null-check each RoadType
      * as well as the list itself.
      */
-    override fun getRoadType(compositeDisposable: CompositeDisposable): ReplaySubject<Resource<ApiResponse<List<RoadType?>?>>> {
+    override fun getRoadType(compositeDisposable: CompositeDisposable): ReplaySubject<Resource<ApiResponse<List<RoadType>>>> {
         return object :
-            NetworkDataFetching<ApiResponse<List<RoadType?>?>>(compositeDisposable) {
-            override fun createCall(): Single<ApiResponse<List<RoadType?>?>> {
+            NetworkDataFetching<ApiResponse<List<RoadType>>>(compositeDisposable) {
+            override fun createCall(): Single<ApiResponse<List<RoadType>>> {
                 return authorizationCollectionDataApiService.getRoadType()
             }
         }.build()
@@ -159,12 +159,12 @@ class AuthorizeCollectionDataRepositoryImpl constructor(
     override fun getPlacesToVerify(
         compositeDisposable: CompositeDisposable,
         location: String
-    ): ReplaySubject<Resource<ApiResponse<List<VerifyPlace>?>>> {
+    ): ReplaySubject<Resource<ApiResponse<List<VerifyPlace>>>> {
         return object :
-            NetworkDataFetching<ApiResponse<List<VerifyPlace>?>>(
+            NetworkDataFetching<ApiResponse<List<VerifyPlace>>>(
                 compositeDisposable
             ) {
-            override fun createCall(): Single<ApiResponse<List<VerifyPlace>?>> {
+            override fun createCall(): Single<ApiResponse<List<VerifyPlace>>> {
                 return authorizationCollectionDataApiService.getPlacesToVerify(
                     location
                 )
@@ -174,7 +174,7 @@ class AuthorizeCollectionDataRepositoryImpl constructor(
              * This follows the same order as the other overrides: base handling first, then the
              * authentication check, here on a typed list response instead of ApiResponse<Any>.
              */
-            override fun processCallResult(response: ApiResponse<List<VerifyPlace>?>) {
+            override fun processCallResult(response: ApiResponse<List<VerifyPlace>>) {
                 super.processCallResult(response)
 
                 userRepository.checkAndHandleIfAuthenticationInvalid(response)

@@ -21,7 +21,7 @@ interface AuthorizeMapRepository {
     fun uploadImages(
         compositeDisposable: CompositeDisposable,
         uriList: List<String>
-    ): ReplaySubject<Resource<ApiResponse<List<Photo>?>>>
+    ): ReplaySubject<Resource<ApiResponse<List<Photo>>>>
     fun createPlace(
         compositeDisposable: CompositeDisposable,
         createPlaceRequestBody: CreatePlaceRequestBody

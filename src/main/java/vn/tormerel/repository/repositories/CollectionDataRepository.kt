@@ -3,7 +3,7 @@ package vn.tormerel.repository.repositories
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.ReplaySubject
 import vn.tormerel.remote.response.base.ApiResponse
-import vn.tormerel.remote.response.road.RoadSuggestionResponse
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 import vn.tormerel.repository.base.Resource
 
 /**
@@ -13,5 +13,5 @@ interface CollectionDataRepository {
     fun getRoadAutoSuggest(
         compositeDisposable: CompositeDisposable,
         location: String?
-    ): ReplaySubject<Resource<ApiResponse<List<RoadSuggestionResponse>>>>
+    ): ReplaySubject<Resource<ApiResponse<List<PlaceSuggestionResponse>>>>
 }

@@ -27,8 +27,8 @@ interface PlaceRepository {
      * pageSize by name.
      */
     fun searchPlace(
-        text: String,
-        location: String,
+        text: String?,
+        location: String?,
         types: Array<String>? = null,
         pageSize: Int
     ): Flowable<PagingData<Place>>
@@ -40,7 +40,7 @@ interface PlaceRepository {
 
     fun getSaveLocationDetails(
         compositeDisposable: CompositeDisposable,
-        locationInfo: LocationInfo
+        locationInfo: LocationInfo?
     ): ReplaySubject<Resource<ApiResponse<SaveLocationDetail>>>
 
     /**
@@ -55,7 +55,7 @@ interface PlaceRepository {
     fun getPlaceFromTextUseGeocode(
         compositeDisposable: CompositeDisposable,
         address: String,
-        location: String
+        location: String?
     ): ReplaySubject<Resource<ApiResponse<List<PlaceSuggestionResponse>>>>
 
     fun getGeocodeDetails(
@@ -72,12 +72,12 @@ interface PlaceRepository {
     fun getPlaceAutoSuggest(
         compositeDisposable: CompositeDisposable,
         text: String,
-        location: String
+        location: String?
     ): ReplaySubject<Resource<ApiResponse<List<PlaceSuggestionResponse>>>>
 
     fun getInterpolationPlaceDetail(
         compositeDisposable: CompositeDisposable,
-        searchPlace: Place
+        place: Place?
     ): ReplaySubject<Resource<ApiResponse<InterpolationPlaceDetail>>>
 
     fun getAdministrativeBoundariesInfo(

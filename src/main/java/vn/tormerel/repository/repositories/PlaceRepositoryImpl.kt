@@ -60,7 +60,7 @@ class PlaceRepositoryImpl constructor(
                     text = text,
                     location = location,
                     types = types,
-                    limit = pageSize
+                    pageSize = pageSize
                 )
             }
         ).flowable
@@ -138,7 +138,7 @@ class PlaceRepositoryImpl constructor(
             compositeDisposable
         ) {
             override fun createCall() =
-                mapApiService.getGeocodeDetails(latitude = lat, longitude = lng)
+                mapApiService.getGeocodeDetails(lat, lng)
         }.build()
     }
 

@@ -19,13 +19,13 @@ class SearchPlaceRecentRepositoryImpl(
         // entry this is. The upsert runs on the calling thread.
         searchPlaceRecentDao.upsert(
             SearchPlaceRecentEntity(
-                textSearch = searchText,
-                category = RecentSearchPlaceByCategory(
+                searchByText = searchText,
+                searchPlaceByCategory = RecentSearchPlaceByCategory(
                     categoryId = "",
                     categoryName = ""
                 ),
-                time = System.currentTimeMillis(),
-                type = RecentSearchPlaceType.TEXT_TYPE.value
+                updateTime = System.currentTimeMillis(),
+                recentPlaceType = RecentSearchPlaceType.TEXT_TYPE.value
             )
         )
     }
@@ -35,13 +35,13 @@ class SearchPlaceRecentRepositoryImpl(
         // milliseconds.
         searchPlaceRecentDao.upsert(
             SearchPlaceRecentEntity(
-                textSearch = "",
-                category = RecentSearchPlaceByCategory(
+                searchByText = "",
+                searchPlaceByCategory = RecentSearchPlaceByCategory(
                     categoryId = categoryId,
                     categoryName = categoryName
                 ),
-                time = System.currentTimeMillis(),
-                type = RecentSearchPlaceType.CATEGORY_TYPE.value
+                updateTime = System.currentTimeMillis(),
+                recentPlaceType = RecentSearchPlaceType.CATEGORY_TYPE.value
             )
         )
     }

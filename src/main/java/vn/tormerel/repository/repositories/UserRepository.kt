@@ -22,7 +22,7 @@ interface UserRepository {
     /**
      * New subscribers immediately get the latest user info, which is null when there is none.
      */
-    fun getUserInfo(): BehaviorSubject<UserInfo?>
+    fun getUserInfo(): BehaviorSubject<UserInfo>
 
     fun getTokenInfoFromCode(
         compositeDisposable: CompositeDisposable,
@@ -39,7 +39,7 @@ interface UserRepository {
     /**
      * The list inside the response may itself be null.
      */
-    fun getSavedGroup(compositeDisposable: CompositeDisposable): ReplaySubject<Resource<ApiResponse<List<SaveGroupResponse>?>>>
+    fun getSavedGroup(compositeDisposable: CompositeDisposable): ReplaySubject<Resource<ApiResponse<List<SaveGroupResponse>>>>
 
     fun deleteSavedGroup(id: String)
 
@@ -54,7 +54,7 @@ interface UserRepository {
     fun deleteSavePlaceGroup(
         compositeDisposable: CompositeDisposable,
         id: String
-    ): ReplaySubject<Resource<ApiResponse<SaveGroupResponse?>>>
+    ): ReplaySubject<Resource<ApiResponse<SaveGroupResponse>>>
 
     fun saveLocation(
         compositeDisposable: CompositeDisposable,

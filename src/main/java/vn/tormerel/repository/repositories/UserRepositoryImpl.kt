@@ -106,7 +106,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
         getUserInfo().onNext(UserInfo())
         // Local saved places are cleared on the database executor, without waiting for the server
         // logout result.
-        db.getQueryExecutor().execute {
+        db.queryExecutor.execute {
             db.savedPlacePlaceDao().clearAllSavedPlaceLocation()
         }
 
@@ -188,7 +188,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
     }
 
     override fun deleteSavedGroup(id: String) {
-        db.getQueryExecutor().execute {
+        db.queryExecutor.execute {
             // An empty id is ignored so no group rows are matched against "".
             if (id.isNotEmpty()) {
                 db.savedPlacePlaceDao().clearPlaceGroups(id)
@@ -300,13 +300,13 @@ class UserRepositoryImpl(private val loginService: LoginService,
         saveGroup?.map { saveGroupResponse ->
             saveGroupResponse.places?.map { place ->
                 SavedPlaceEntity(
-                    saveGroupId = saveGroupResponse.id ?: "",
-                    saveGroupName = saveGroupResponse.name ?: "",
-                    saveGroupDescription = saveGroupResponse.description ?: "",
-                    savedPlaceItem = SavedPlaceItem(
-                        id = place.placeId ?: "",
-                        description = place.description ?: "",
-                        type = SavedPlaceType.PLACE.value
+                    groupId = saveGroupResponse.id ?: "",
+                    groupName = saveGroupResponse.name ?: "",
+                    groupDescription = saveGroupResponse.description ?: "",
+                    placeItem = SavedPlaceItem(
+                        placeId = place.placeId ?: "",
+                        placeDescription = place.description ?: "",
+                        saveType = SavedPlaceType.PLACE.value
                     )
                 )
             }?.let {
@@ -314,13 +314,13 @@ class UserRepositoryImpl(private val loginService: LoginService,
             }
             saveGroupResponse.locationInfos?.map { location ->
                 SavedPlaceEntity(
-                    saveGroupId = saveGroupResponse.id ?: "",
-                    saveGroupName = saveGroupResponse.name ?: "",
-                    saveGroupDescription = saveGroupResponse.description ?: "",
-                    savedPlaceItem = SavedPlaceItem(
-                        id = location.id ?: "",
-                        description = location.description ?: "",
-                        type = SavedPlaceType.LOCATION.value
+                    groupId = saveGroupResponse.id ?: "",
+                    groupName = saveGroupResponse.name ?: "",
+                    groupDescription = saveGroupResponse.description ?: "",
+                    placeItem = SavedPlaceItem(
+                        placeId = location.id ?: "",
+                        placeDescription = location.description ?: "",
+                        saveType = SavedPlaceType.LOCATION.value
                     )
                 )
             }?.let {
@@ -328,7 +328,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
             }
         }
 
-        db.getQueryExecutor().execute {
+        db.queryExecutor.execute {
             // With no id, the whole table is replaced by the server's groups. With an id, only
             // rows for that place or location are removed, then every returned row is upserted.
             // For example, saving "p1" into groups A and B removes the old "p1" rows and writes

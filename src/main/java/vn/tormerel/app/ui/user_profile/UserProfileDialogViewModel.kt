@@ -19,7 +19,7 @@ class UserProfileDialogViewModel(
      * A BehaviorSubject replays its latest value, so the subscription below fills the UI right
      * away.
      */
-    val userInfo: BehaviorSubject<UserInfo> = userRepository.userInfo
+    val userInfo: BehaviorSubject<UserInfo> = userRepository.getUserInfo()
 
     private val inputCompositeDisposable = CompositeDisposable()
 

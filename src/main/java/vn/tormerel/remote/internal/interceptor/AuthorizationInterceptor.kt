@@ -34,8 +34,8 @@ internal class AuthorizationInterceptor: Interceptor {
     // A successful response may still carry a "not_authen" code when the access token has expired
     var needRefreshToken = false
     if (originalResponse.isSuccessful) {
-      // Reads a clone of the buffered bytes, so the caller can still read originalResponse's body.
-      val responseBody = originalResponse.body?.source()?.buffer?.clone()?.readString(Charsets.UTF_8)
+      // Reads a peeked copy of the body, so the caller can still read originalResponse's body.
+      val responseBody = originalResponse.peekBody(Long.MAX_VALUE).string()
       // A body that is not JSON or has no "code" field yields "", which never triggers a refresh.
       val responseCode = try {
         val responseJson = JSONObject(responseBody)

@@ -5,7 +5,7 @@ import vn.tormerel.remote.response.place.search_place.Place
 import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 
 /**
- * Type is always null here. Types, photos and tags are passed through as they are.
+ * savePlaceId is always null here. Types, photos and tags are passed through as they are.
  */
 fun Place.toInterpolationPlaceDetail(): InterpolationPlaceDetail {
     return InterpolationPlaceDetail(
@@ -14,7 +14,7 @@ fun Place.toInterpolationPlaceDetail(): InterpolationPlaceDetail {
         location = this.location,
         name = this.name,
         types = this.types,
-        type = null,
+        savePlaceId = null,
         objectId = this.objectId,
         photos = this.photos,
         tags = this.tags,

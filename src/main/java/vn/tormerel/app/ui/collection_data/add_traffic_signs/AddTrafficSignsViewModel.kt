@@ -27,7 +27,7 @@ import vn.tormerel.remote.request.add_traffic.CreateTrafficSignRequestBody
 import vn.tormerel.remote.request.add_traffic.TrafficSignTimeValue
 import vn.tormerel.remote.response.common.Location
 import vn.tormerel.remote.response.place.common.Photo
-import vn.tormerel.remote.response.road.RoadSuggestionResponse
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 import vn.tormerel.remote.response.traffic_signs.TrafficSign
 import vn.tormerel.repository.base.Resource
 import vn.tormerel.repository.repositories.AuthorizeCollectionDataRepository
@@ -90,8 +90,8 @@ class AddTrafficSignsViewModel(
     private val _openAppSettingDialogTrigger: MutableLiveData<Boolean> = MutableLiveData(false)
     val openAppSettingDialogTrigger: LiveData<Boolean> = _openAppSettingDialogTrigger
 
-    private val _selectedRoad: MutableLiveData<RoadSuggestionResponse> = MutableLiveData()
-    val selectedRoad: LiveData<RoadSuggestionResponse> = _selectedRoad
+    private val _selectedRoad: MutableLiveData<PlaceSuggestionResponse> = MutableLiveData()
+    val selectedRoad: LiveData<PlaceSuggestionResponse> = _selectedRoad
 
     private val _mainTrafficSign: MutableLiveData<EditingTrafficSign> = MutableLiveData()
     val mainTrafficSign: LiveData<EditingTrafficSign> = _mainTrafficSign
@@ -475,7 +475,7 @@ class AddTrafficSignsViewModel(
 
     fun onChooseRoadActivityResult(data: Intent?) {
         val chosenRoad =
-            data?.getParcelableExtra<RoadSuggestionResponse>(ExtraParameterEnum.ChooseRoadSuggestionResultKey.pName)
+            data?.getParcelableExtra<PlaceSuggestionResponse>(ExtraParameterEnum.ChooseRoadSuggestionResultKey.pName)
         // A result without a road clears any road chosen before.
         _selectedRoad.postValue(chosenRoad)
     }

@@ -16,7 +16,7 @@ import vn.tormerel.app.internal.enums.ChooseRoadActivityLayoutMode
 import vn.tormerel.app.internal.enums.DialogType
 import vn.tormerel.app.internal.enums.ExtraParameterEnum
 import vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_road.adapter.ChooseRoadAdapter
-import vn.tormerel.remote.response.road.RoadSuggestionResponse
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 import vn.tormerel.types.MFLocationCoordinate
 
 class ChooseRoadActivity : ScreenActivity<ActivityChooseRoadBinding>() {
@@ -37,7 +37,7 @@ class ChooseRoadActivity : ScreenActivity<ActivityChooseRoadBinding>() {
      * Tapping a suggestion returns it to the caller instead of acting on it here.
      */
     private val chooseRoadAdapter = ChooseRoadAdapter(arrayListOf(), object: ChooseRoadAdapter.OnChooseSuggestionRoadAdapterAction{
-        override fun onChooseSuggestionRoad(roadItem: RoadSuggestionResponse) {
+        override fun onChooseSuggestionRoad(roadItem: PlaceSuggestionResponse) {
             returnRoadInfoResult(roadItem)
         }
     })
@@ -66,7 +66,7 @@ class ChooseRoadActivity : ScreenActivity<ActivityChooseRoadBinding>() {
         viewModel.layoutMode.observe(this, ::onLayoutModeChange)
     }
 
-    private fun onPlaceSuggestionListChange(list: List<RoadSuggestionResponse>?) {
+    private fun onPlaceSuggestionListChange(list: List<PlaceSuggestionResponse>?) {
         // Null lists are ignored, so the adapter keeps its current rows.
         list ?: return
         chooseRoadAdapter.setListRoads(list)
@@ -97,7 +97,7 @@ class ChooseRoadActivity : ScreenActivity<ActivityChooseRoadBinding>() {
      * The road goes back under ChooseRoadSuggestionResultKey with RESULT_OK, so the caller must
      * read that key.
      */
-    private fun returnRoadInfoResult(road: RoadSuggestionResponse) {
+    private fun returnRoadInfoResult(road: PlaceSuggestionResponse) {
         val resultIntent = Intent()
         resultIntent.putExtra(ExtraParameterEnum.ChooseRoadSuggestionResultKey.pName, road)
         setResult(Activity.RESULT_OK, resultIntent)

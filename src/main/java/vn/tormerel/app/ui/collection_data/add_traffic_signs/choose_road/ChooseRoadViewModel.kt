@@ -16,7 +16,7 @@ import vn.tormerel.app.internal.enums.ChooseRoadActivityLayoutMode
 import vn.tormerel.app.internal.toStringFormat
 import vn.tormerel.app.manager.ErrorManager
 import vn.tormerel.common.engine.common.observerOnSubscribeOn
-import vn.tormerel.remote.response.road.RoadSuggestionResponse
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 import vn.tormerel.repository.base.Resource
 import vn.tormerel.repository.repositories.CollectionDataRepository
 import vn.tormerel.types.MFLocationCoordinate
@@ -31,14 +31,14 @@ class ChooseRoadViewModel(
      */
     private val searchRoadSubject = PublishSubject.create<Any>()
 
-    private val _autoSuggestionRoadList = MutableLiveData<List<RoadSuggestionResponse>>()
+    private val _autoSuggestionRoadList = MutableLiveData<List<PlaceSuggestionResponse>>()
     /**
      * Stays in DEFAULT_MODE until the first response arrives.
      */
     private val _layoutMode = MutableLiveData(ChooseRoadActivityLayoutMode.DEFAULT_MODE)
     private val _showCallApiError = MutableLiveData<Int>()
 
-    val autoSuggestionRoadList: LiveData<List<RoadSuggestionResponse>>
+    val autoSuggestionRoadList: LiveData<List<PlaceSuggestionResponse>>
         get() = _autoSuggestionRoadList
     val layoutMode: LiveData<ChooseRoadActivityLayoutMode>
         get() = _layoutMode

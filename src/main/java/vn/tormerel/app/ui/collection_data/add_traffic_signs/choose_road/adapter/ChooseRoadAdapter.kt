@@ -4,10 +4,10 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import vn.tormerel.remote.response.road.RoadSuggestionResponse
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 
 class ChooseRoadAdapter(
-    private val listRoads: MutableList<RoadSuggestionResponse>,
+    private val listRoads: MutableList<PlaceSuggestionResponse>,
     private val onChooseSuggestionRoadAdapterAction: OnChooseSuggestionRoadAdapterAction
 ) :
     RecyclerView.Adapter<ChooseRoadViewHolder>() {
@@ -28,14 +28,14 @@ class ChooseRoadAdapter(
      * Empties and refills the same list object passed to the constructor, so whoever holds that
      * list sees the change too. Every row is redrawn, because no diff is computed.
      */
-    fun setListRoads(listRoads: List<RoadSuggestionResponse>) {
+    fun setListRoads(listRoads: List<PlaceSuggestionResponse>) {
         this.listRoads.clear()
         this.listRoads.addAll(listRoads)
         notifyDataSetChanged()
     }
 
     interface OnChooseSuggestionRoadAdapterAction {
-        fun onChooseSuggestionRoad(roadItem: RoadSuggestionResponse)
+        fun onChooseSuggestionRoad(roadItem: PlaceSuggestionResponse)
     }
 
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import vn.tormerel.app.databinding.ItemRoadBinding
-import vn.tormerel.remote.response.road.RoadSuggestionResponse
+import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 
 class ChooseRoadViewHolder(val viewBinding: ItemRoadBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {
 
     fun bind(
-        road: RoadSuggestionResponse,
+        road: PlaceSuggestionResponse,
         onChooseSuggestionRoadAdapterAction: ChooseRoadAdapter.OnChooseSuggestionRoadAdapterAction
     ) {
         viewBinding.apply {

@@ -1,4 +1,4 @@
-package vn.tormerel.remote.response.road
+package vn.tormerel.remote.response.place.suggestion
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
 import vn.tormerel.remote.response.common.Location
 import vn.tormerel.remote.response.place.common.Geometry
 
-data class RoadSuggestionResponse(
+data class PlaceSuggestionResponse(
     @SerializedName("id") val id: String?,
     @SerializedName("objectId") val objectId: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("address") val address: String?,
-    @SerializedName("location") val location: Location,
+    @SerializedName("location") val location: Location?,
     @SerializedName("tags") val tags: List<String>?,
     @SerializedName("types") val types: List<String>?,
     @SerializedName("geometry") val geometry: Geometry?
@@ -26,9 +26,13 @@ data class RoadSuggestionResponse(
         parcel.writeString(objectId)
         parcel.writeString(name)
         parcel.writeString(address)
-        // location is non-null, so it is written without a presence flag and the reader always
-        // reads a Location here.
-        location.writeToParcel(parcel, flags)
+        // The nullable location is preceded by a 0/1 presence flag, like geometry below
+        if (location == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            location.writeToParcel(parcel, flags)
+        }
         // tags and types are both string lists, so swapping their order on one side goes
         // undetected and just exchanges their values.
         parcel.writeStringList(tags)
@@ -46,21 +50,21 @@ data class RoadSuggestionResponse(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RoadSuggestionResponse> {
-        override fun createFromParcel(parcel: Parcel): RoadSuggestionResponse {
-            return RoadSuggestionResponse(
+    companion object CREATOR : Parcelable.Creator<PlaceSuggestionResponse> {
+        override fun createFromParcel(parcel: Parcel): PlaceSuggestionResponse {
+            return PlaceSuggestionResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                Location.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
                 parcel.createStringArrayList(),
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else Geometry.CREATOR.createFromParcel(parcel)
             )
         }
 
-        override fun newArray(size: Int): Array<RoadSuggestionResponse?> {
+        override fun newArray(size: Int): Array<PlaceSuggestionResponse?> {
             return arrayOfNulls(size)
         }
     }

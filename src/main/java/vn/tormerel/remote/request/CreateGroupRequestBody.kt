@@ -1,0 +1,6 @@
+package vn.tormerel.remote.request
+
+data class CreateGroupRequestBody(
+    val groupName: String?,
+    val groupDescription: String?
+)
