@@ -3,9 +3,10 @@ package vn.tormerel.remote.response.place.place_details.object_detail
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
+import vn.tormerel.remote.response.common.Location
 
 /**
- * Missing keys stay null, so coordinates may be null rather than empty. Coordinate must stay
+ * Missing keys stay null, so coordinates may be null rather than empty. Location must stay
  * Parcelable for the generated parcel code to write this list.
  */
 @Parcelize
@@ -15,7 +16,7 @@ data class Model (
     val color: String?,
 
     @SerializedName("coordinates")
-    val coordinates: List<Coordinate>?,
+    val coordinates: List<Location>?,
 
     @SerializedName("height")
     val height: Int?,
