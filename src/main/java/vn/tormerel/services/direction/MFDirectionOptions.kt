@@ -91,7 +91,7 @@ data class MFDirectionOptions(
 
                     // Enums travel by constant name, so valueOf throws IllegalArgumentException if
                     // the name read has no matching constant.
-                    val mode = MFTravelMode.valueOf(source.readString())
+                    val mode = MFTravelMode.valueOf(source.readString()!!)
                     val hasWayPoints = source.readInt()
                     var waypoints: MutableList<MFWaypoint>? = null
                     if (hasWayPoints != 0) {
@@ -107,7 +107,7 @@ data class MFDirectionOptions(
 
                     val language = source.readString()
 
-                    val weighting = MFRoute.Weighting.valueOf(source.readString())
+                    val weighting = MFRoute.Weighting.valueOf(source.readString()!!)
 
                     return MFDirectionOptions(
                         origin,

@@ -59,7 +59,7 @@ enum class MFManeuver(val rawValue: String) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<MFManeuver> = object : Parcelable.Creator<MFManeuver> {
             override fun createFromParcel(source: Parcel): MFManeuver {
-                return valueOf(source.readString())
+                return valueOf(source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<MFManeuver?> {

@@ -40,8 +40,8 @@ class MFWaypoint(
         val CREATOR: Parcelable.Creator<MFWaypoint> = object : Parcelable.Creator<MFWaypoint> {
             override fun createFromParcel(source: Parcel): MFWaypoint {
                 return MFWaypoint(
-                    coordinate = source.readParcelable(MFWaypoint::class.java.classLoader),
-                    name = source.readString()
+                    coordinate = source.readParcelable<MFLocationCoordinate>(MFWaypoint::class.java.classLoader)!!,
+                    name = source.readString()!!
                 )
             }
 

@@ -82,20 +82,20 @@ data class MFDistanceMatrixOptions(
             val originLength = parcel.readInt()
             val origins = ArrayList<MFLocationCoordinate>(originLength)
             (originLength downTo 1).forEach { _ ->
-                origins.add(parcel.readParcelable(MFDistanceMatrixOptions::class.java.classLoader))
+                origins.add(parcel.readParcelable<MFLocationCoordinate>(MFDistanceMatrixOptions::class.java.classLoader)!!)
             }
 
             val destinationLength = parcel.readInt()
             val destinations = ArrayList<MFLocationCoordinate>(destinationLength)
             (destinationLength downTo 1).forEach { _ ->
-                destinations.add(parcel.readParcelable(MFDistanceMatrixOptions::class.java.classLoader))
+                destinations.add(parcel.readParcelable<MFLocationCoordinate>(MFDistanceMatrixOptions::class.java.classLoader)!!)
             }
 
             return MFDistanceMatrixOptions(
                 origins,
                 destinations,
-                MFTravelMode.valueOf(parcel.readString()),
-                parcel.readString()
+                MFTravelMode.valueOf(parcel.readString()!!),
+                parcel.readString()!!
             )
         }
 

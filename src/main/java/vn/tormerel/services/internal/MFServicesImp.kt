@@ -44,7 +44,7 @@ internal class MFServicesImp(options: MFServicesOptions) : MFServices(options) {
      * The version string must match the sdk-version header sent by ServiceExecute. Returns empty
      * once the context is gone.
      */
-    fun getSignature(): String {
+    val signature: String get() {
         return context?.let { serviceNative.generateSignature(it.packageName, "1.0.2", appMode) } ?: ""
     }
 

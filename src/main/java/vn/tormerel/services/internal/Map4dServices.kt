@@ -29,7 +29,7 @@ internal abstract class Map4dServices<T> {
                     }
                     // Values containing "&key=" come from the array put and are sent raw so their
                     // repeated pairs survive.
-                    url += if (value.contains("&$key=")) {
+                    url += if (value!!.contains("&$key=")) {
                         "$key=$value"
                     } else {
                         "$key=" + URLEncoder.encode(value, charset)

@@ -2,7 +2,7 @@ package vn.tormerel.services.internal
 
 import vn.tormerel.types.MFLocationCoordinate
 
-internal class RequestParams: HashMap<String, String>() {
+internal class RequestParams: HashMap<String, String?>() {
     /**
      * In every overload, null is stored as the string "null" rather than left out.
      */

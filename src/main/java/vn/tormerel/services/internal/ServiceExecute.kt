@@ -14,7 +14,7 @@ import vn.tormerel.services.geocode.internal.model.GeocodeResponse
 import vn.tormerel.services.place.internal.model.PlaceDetailResponse
 import vn.tormerel.services.place.internal.model.SearchResponse
 
-class ServiceExecute<T>(private val type: Class<T>) {
+internal class ServiceExecute<T>(private val type: Class<T>) {
     private val okCode = 200
 
     /**

@@ -14,9 +14,7 @@ import vn.tormerel.services.internal.RequestParams
 import vn.tormerel.services.internal.model.toPlaceDomainModel
 
 internal object AutoSuggestService : Map4dServices<AutoSuggestResponse>() {
-    private const val url = "/sdk/autosuggest"
-
-    override fun getUrl() = url
+    override val url = "/sdk/autosuggest"
 
     fun enqueueCall(
         baseOptions: MFServicesImp,
@@ -34,7 +32,7 @@ internal object AutoSuggestService : Map4dServices<AutoSuggestResponse>() {
         val task = JsonFetcherAsyncTask(
             baseOptions.context,
             AutoSuggestResponse::class.java,
-            object : Callback<AutoSuggestResponse?> {
+            object : Callback<AutoSuggestResponse> {
                 override fun onFailure(code: Int?, message: String?) {
                     // Transport failure: the numeric code gets a prefix, so 404 becomes "Error:
                     // 404". A null message falls back to a generic text.

@@ -12,7 +12,7 @@ import vn.tormerel.services.internal.JsonParser
 import vn.tormerel.types.MFLocationCoordinate
 import vn.tormerel.utils.Polyline
 
-class Route(var legs: Array<Leg>?,
+internal class Route(var legs: Array<Leg>?,
             var overviewPolyline: String?,
             var summary: String?,
             var distance: InfoDataModel?,

@@ -2,7 +2,6 @@ package vn.tormerel.services.distancematrix.internal
 
 import vn.tormerel.services.MFServiceCallback
 import vn.tormerel.services.MFServiceTask
-import vn.tormerel.services.direction.internal.DirectionResponse
 import vn.tormerel.services.distancematrix.MFDistanceMatrixOptions
 import vn.tormerel.services.distancematrix.internal.model.DistanceMatrixResponse
 import vn.tormerel.services.distancematrix.internal.model.toElementRowDomainModel
@@ -17,11 +16,9 @@ import vn.tormerel.services.internal.MFServicesImp
 import vn.tormerel.services.internal.Map4dServices
 import vn.tormerel.services.internal.RequestParams
 
-object DistanceMatrixService : Map4dServices<DirectionResponse>() {
+internal object DistanceMatrixService : Map4dServices<DistanceMatrixResponse>() {
 
-    override fun getUrl(): String {
-        return "/sdk/route/matrix"
-    }
+    override val url = "/sdk/route/matrix"
 
     fun enqueueCall(
         baseOptions: MFServicesImp,

@@ -14,7 +14,7 @@ import vn.tormerel.services.internal.Map4dServices
 import vn.tormerel.services.internal.RequestParams
 import vn.tormerel.services.internal.model.toPlaceDomainModel
 
-object GeocodeService : Map4dServices<GeocodeResponse>() {
+internal object GeocodeService : Map4dServices<GeocodeResponse>() {
     override val url = "/sdk/v2/geocode"
 
     fun enqueueCall(baseOptions: MFServicesImp, options: MFGeocodeOptions, callback: MFServiceCallback<Array<MFPlace>>): MFServiceTask {

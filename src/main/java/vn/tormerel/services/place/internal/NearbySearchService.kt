@@ -35,7 +35,7 @@ internal object NearbySearchService : SearchService() {
         params["accuracy"] = "${options.accuracy}"
         params["key"] = baseServiceOptions.accessKey
 
-        val url = params.getUrl()
+        val url = getUrl(params)
         val task = JsonFetcherAsyncTask(
             baseServiceOptions.context,
             SearchResponse::class.java,

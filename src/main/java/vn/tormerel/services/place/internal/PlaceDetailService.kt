@@ -23,7 +23,7 @@ internal object PlaceDetailService : SearchService() {
         params["key"] = baseServiceOptions.accessKey
         // The "{id}" placeholder survives getUrl() and is swapped for the id afterwards,
         // case-sensitively and with no encoding done here.
-        val url = params.getUrl().replace(
+        val url = getUrl(params).replace(
             oldValue = "{id}",
             newValue = id,
             ignoreCase = false

@@ -37,7 +37,7 @@ internal object TextSearchService : SearchService() {
         }
         params["accuracy"] = "${options.accuracy}"
 
-        val url = params.getUrl()
+        val url = getUrl(params)
         val task = JsonFetcherAsyncTask(
             baseServiceOptions.context,
             SearchResponse::class.java,

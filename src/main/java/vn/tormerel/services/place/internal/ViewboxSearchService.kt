@@ -35,7 +35,7 @@ internal object ViewboxSearchService : SearchService() {
         params["text"] = options.text ?: ""
         params["key"] = baseServiceOption.accessKey
 
-        val url = params.getUrl()
+        val url = getUrl(params)
         val task = JsonFetcherAsyncTask(
             baseServiceOption.context,
             SearchResponse::class.java,

@@ -4,7 +4,7 @@ import org.json.JSONObject
 import vn.tormerel.services.internal.JsonParser
 import vn.tormerel.services.internal.model.PlaceDataModel
 
-data class AutoSuggestResponse(
+internal data class AutoSuggestResponse(
     val code: String,
     val message: String?,
     val result: List<PlaceDataModel>?

@@ -5,7 +5,7 @@ import org.json.JSONObject
 import vn.tormerel.services.internal.JsonParser
 import vn.tormerel.services.internal.model.PlaceDataModel
 
-data class GeocodeResponse(
+internal data class GeocodeResponse(
     val code: String,
     val message: String?,
     val result: List<PlaceDataModel>?

@@ -1,0 +1,5 @@
+package vn.tormerel.services
+
+interface MFServiceTask {
+    fun abort()
+}

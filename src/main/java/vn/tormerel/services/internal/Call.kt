@@ -1,0 +1,6 @@
+package vn.tormerel.services.internal
+
+internal interface Call<T> {
+    fun cancel()
+    val isCancel: Boolean
+}
