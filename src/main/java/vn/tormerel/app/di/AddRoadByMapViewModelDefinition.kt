@@ -10,7 +10,7 @@ internal object AddRoadByMapViewModelDefinition : Function2<Scope, ParametersHol
         // Built solely from the caller's coordinate at parameter 0; nothing is resolved from the
         // scope here.
         return AddRoadByMapViewModel(
-            locationCoordinate = parameters.elementAt(0, MFLocationCoordinate::class)
+            defaultCenterMapLocation = parameters.elementAt(0, MFLocationCoordinate::class)
         )
     }
 }

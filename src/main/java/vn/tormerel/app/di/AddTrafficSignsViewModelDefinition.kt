@@ -10,10 +10,10 @@ internal object AddTrafficSignsViewModelDefinition : Function2<Scope, Parameters
         // Only the coordinate comes from the caller, at index 0; the three repositories are
         // resolved from scope by type.
         return AddTrafficSignsViewModel(
-            locationCoordinate = parameters.elementAt(0, MFLocationCoordinate::class),
-            locationRepo = scope.get(),
-            authCollectDataRepo = scope.get(),
-            authorizeMapRepo = scope.get()
+            locationCenterMap = parameters.elementAt(0, MFLocationCoordinate::class),
+            locationRepository = scope.get(),
+            authorizeCollectionDataRepository = scope.get(),
+            authorizeMapRepository = scope.get()
         )
     }
 

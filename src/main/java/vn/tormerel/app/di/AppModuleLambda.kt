@@ -92,11 +92,11 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfHome, factory)
         }
 
-        // The function reference is stored, not called, so HomeViewModel is not built here. Any
+        // The definition is stored, not called, so HomeViewModel is not built here. Any
         // failure in its construction shows up when the view model is first requested, not when
-        // the module is loaded. The referenced function must fit Koin's Definition shape: it
+        // the module is loaded. The definition must fit Koin's Definition shape: it
         // receives the resolving scope and the parameters passed at resolution.
-        module.viewModelDefOfHome(::homeViewModelDefinition)
+        module.viewModelDefOfHome(HomeViewModelFactory)
 
         // Same steps as the block above. Only the type argument, the class literal and the
         // definition reference change, and all three must name the same view model.
@@ -110,7 +110,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
 
         // The language settings view model is registered as its own factory in the root scope, so
         // its instances are separate from those of OptionsViewModel.
-        module.viewModelDefOfLanguage(::languageViewModelDefinition)
+        module.viewModelDefOfLanguage(LanguageViewModelFactory)
 
         fun Module.viewModelDefOfMain(appDefinition: Definition<MainViewModel>): Pair<Module, FactoryInstanceFactory<MainViewModel>> {
             val definition: BeanDefinition<MainViewModel> = BeanDefinition<MainViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, MainViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -122,7 +122,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
 
         // MainViewModel is registered with the same factory kind as the screen view models. Each
         // request made through this mapping gets a new instance, just like the others.
-        module.viewModelDefOfMain(::mainViewModelDefinition)
+        module.viewModelDefOfMain(MainViewModelDefinition)
 
         fun Module.viewModelDefOfUserProfileDialog(appDefinition: Definition<UserProfileDialogViewModel>): Pair<Module, FactoryInstanceFactory<UserProfileDialogViewModel>> {
             val definition: BeanDefinition<UserProfileDialogViewModel> = BeanDefinition<UserProfileDialogViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, UserProfileDialogViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -134,7 +134,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
 
         // Dialog and bottom-sheet view models use the same root-scope key scheme as full screens,
         // so no dialog-specific scope is needed to resolve them.
-        module.viewModelDefOfUserProfileDialog(::userProfileDialogViewModelDefinition)
+        module.viewModelDefOfUserProfileDialog(UserProfileDialogViewModelFactory)
 
         fun Module.viewModelDefOfLayerBottomSheet(appDefinition: Definition<LayerBottomSheetViewModel>): Pair<Module, FactoryInstanceFactory<LayerBottomSheetViewModel>> {
             val definition: BeanDefinition<LayerBottomSheetViewModel> = BeanDefinition<LayerBottomSheetViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, LayerBottomSheetViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -144,7 +144,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfLayerBottomSheet, factory)
         }
 
-        module.viewModelDefOfLayerBottomSheet(::layerBottomSheetViewModelDefinition)
+        module.viewModelDefOfLayerBottomSheet(LayerBottomSheetViewModelFactory)
 
         fun Module.viewModelDefOfSearchVoice(appDefinition: Definition<SearchVoiceViewModel>): Pair<Module, FactoryInstanceFactory<SearchVoiceViewModel>> {
             val definition: BeanDefinition<SearchVoiceViewModel> = BeanDefinition<SearchVoiceViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, SearchVoiceViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -154,7 +154,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfSearchVoice, factory)
         }
 
-        module.viewModelDefOfSearchVoice(::searchVoiceViewModelDefinition)
+        module.viewModelDefOfSearchVoice(SearchVoiceViewModelFactory)
 
         fun Module.viewModelDefOfGeneralSearchByText(appDefinition: Definition<GeneralSearchByTextViewModel>): Pair<Module, FactoryInstanceFactory<GeneralSearchByTextViewModel>> {
             val definition: BeanDefinition<GeneralSearchByTextViewModel> = BeanDefinition<GeneralSearchByTextViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, GeneralSearchByTextViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -164,7 +164,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfGeneralSearchByText, factory)
         }
 
-        module.viewModelDefOfGeneralSearchByText(::generalSearchByTextViewModelDefinition)
+        module.viewModelDefOfGeneralSearchByText(GeneralSearchByTextViewModelFactory)
 
         fun Module.viewModelDefOfAddPlace(appDefinition: Definition<AddPlaceViewModel>): Pair<Module, FactoryInstanceFactory<AddPlaceViewModel>> {
             val definition: BeanDefinition<AddPlaceViewModel> = BeanDefinition<AddPlaceViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, AddPlaceViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -174,7 +174,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfAddPlace, factory)
         }
 
-        module.viewModelDefOfAddPlace(::addPlaceViewModelDefinition)
+        module.viewModelDefOfAddPlace(AddPlaceViewModelFactory)
 
         fun Module.viewModelDefOfChooseCategory(appDefinition: Definition<ChooseCategoryViewModel>): Pair<Module, FactoryInstanceFactory<ChooseCategoryViewModel>> {
             val definition: BeanDefinition<ChooseCategoryViewModel> = BeanDefinition<ChooseCategoryViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ChooseCategoryViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -184,7 +184,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChooseCategory, factory)
         }
 
-        module.viewModelDefOfChooseCategory(::chooseCategoryViewModelDefinition)
+        module.viewModelDefOfChooseCategory(ChooseCategoryViewModelFactory)
 
         fun Module.viewModelDefOfChooseBuilding(appDefinition: Definition<ChooseBuildingViewModel>): Pair<Module, FactoryInstanceFactory<ChooseBuildingViewModel>> {
             val definition: BeanDefinition<ChooseBuildingViewModel> = BeanDefinition<ChooseBuildingViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ChooseBuildingViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -194,7 +194,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChooseBuilding, factory)
         }
 
-        module.viewModelDefOfChooseBuilding(::chooseBuildingViewModelDefinition)
+        module.viewModelDefOfChooseBuilding(ChooseBuildingViewModelFactory)
 
         fun Module.viewModelDefOfDirection(appDefinition: Definition<DirectionViewModel>): Pair<Module, FactoryInstanceFactory<DirectionViewModel>> {
             val definition: BeanDefinition<DirectionViewModel> = BeanDefinition<DirectionViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, DirectionViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -204,7 +204,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfDirection, factory)
         }
 
-        module.viewModelDefOfDirection(::directionViewModelDefinition)
+        module.viewModelDefOfDirection(DirectionViewModelFactory)
 
         fun Module.viewModelDefOfDirectionBottomSheet(appDefinition: Definition<DirectionBottomSheetViewModel>): Pair<Module, FactoryInstanceFactory<DirectionBottomSheetViewModel>> {
             val definition: BeanDefinition<DirectionBottomSheetViewModel> = BeanDefinition<DirectionBottomSheetViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, DirectionBottomSheetViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -216,7 +216,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
 
         // DirectionViewModel and DirectionBottomSheetViewModel are distinct classes with distinct
         // keys. Requesting one never yields the other.
-        module.viewModelDefOfDirectionBottomSheet(::directionBottomSheetViewModelDefinition)
+        module.viewModelDefOfDirectionBottomSheet(DirectionBottomSheetViewModelFactory)
 
         fun Module.viewModelDefOfChoosePlaceDirection(appDefinition: Definition<ChoosePlaceDirectionViewModel>): Pair<Module, FactoryInstanceFactory<ChoosePlaceDirectionViewModel>> {
             val definition: BeanDefinition<ChoosePlaceDirectionViewModel> = BeanDefinition<ChoosePlaceDirectionViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ChoosePlaceDirectionViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -226,7 +226,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChoosePlaceDirection, factory)
         }
 
-        module.viewModelDefOfChoosePlaceDirection(::choosePlaceDirectionViewModelDefinition)
+        module.viewModelDefOfChoosePlaceDirection(ChoosePlaceDirectionViewModelFactory)
 
         fun Module.viewModelDefOfChoosePlaceLocation(appDefinition: Definition<ChoosePlaceLocationViewModel>): Pair<Module, FactoryInstanceFactory<ChoosePlaceLocationViewModel>> {
             val definition: BeanDefinition<ChoosePlaceLocationViewModel> = BeanDefinition<ChoosePlaceLocationViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ChoosePlaceLocationViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -236,7 +236,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChoosePlaceLocation, factory)
         }
 
-        module.viewModelDefOfChoosePlaceLocation(::choosePlaceLocationViewModelDefinition)
+        module.viewModelDefOfChoosePlaceLocation(ChoosePlaceLocationViewModelFactory)
 
         fun Module.viewModelDefOfContribute(appDefinition: Definition<ContributeViewModel>): Pair<Module, FactoryInstanceFactory<ContributeViewModel>> {
             val definition: BeanDefinition<ContributeViewModel> = BeanDefinition<ContributeViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ContributeViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -246,7 +246,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfContribute, factory)
         }
 
-        module.viewModelDefOfContribute(::contributeViewModelDefinition)
+        module.viewModelDefOfContribute(ContributeViewModelFactory)
 
         fun Module.viewModelDefOfContentContribution(appDefinition: Definition<ContentContributionViewModel>): Pair<Module, FactoryInstanceFactory<ContentContributionViewModel>> {
             val definition: BeanDefinition<ContentContributionViewModel> = BeanDefinition<ContentContributionViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ContentContributionViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -256,7 +256,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfContentContribution, factory)
         }
 
-        module.viewModelDefOfContentContribution(::contentContributionViewModelDefinition)
+        module.viewModelDefOfContentContribution(ContentContributionViewModelFactory)
 
         fun Module.viewModelDefOfDroppedPlaceDetailsBottomSheet(appDefinition: Definition<DroppedPlaceDetailsBottomSheetViewModel>): Pair<Module, FactoryInstanceFactory<DroppedPlaceDetailsBottomSheetViewModel>> {
             val definition: BeanDefinition<DroppedPlaceDetailsBottomSheetViewModel> = BeanDefinition<DroppedPlaceDetailsBottomSheetViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, DroppedPlaceDetailsBottomSheetViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -269,7 +269,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
         // The four place-detail bottom-sheet view models, here and below, are separate classes, so
         // each one needs its own registration. They share no key and are not bound through a
         // common supertype.
-        module.viewModelDefOfDroppedPlaceDetailsBottomSheet(::droppedPlaceDetailsBottomSheetViewModelDefinition)
+        module.viewModelDefOfDroppedPlaceDetailsBottomSheet(DroppedPlaceDetailsBottomSheetViewModelFactory)
 
         fun Module.viewModelDefOfBuildingPlaceDetailsBottomSheet(appDefinition: Definition<BuildingPlaceDetailsBottomSheetViewModel>): Pair<Module, FactoryInstanceFactory<BuildingPlaceDetailsBottomSheetViewModel>> {
             val definition: BeanDefinition<BuildingPlaceDetailsBottomSheetViewModel> = BeanDefinition<BuildingPlaceDetailsBottomSheetViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, BuildingPlaceDetailsBottomSheetViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -279,7 +279,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfBuildingPlaceDetailsBottomSheet, factory)
         }
 
-        module.viewModelDefOfBuildingPlaceDetailsBottomSheet(::buildingPlaceDetailsBottomSheetViewModelDefinition)
+        module.viewModelDefOfBuildingPlaceDetailsBottomSheet(BuildingPlaceDetailsBottomSheetViewModelFactory)
 
         fun Module.viewModelDefOfPlaceDetailsBottomSheet(appDefinition: Definition<PlaceDetailsBottomSheetViewModel>): Pair<Module, FactoryInstanceFactory<PlaceDetailsBottomSheetViewModel>> {
             val definition: BeanDefinition<PlaceDetailsBottomSheetViewModel> = BeanDefinition<PlaceDetailsBottomSheetViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, PlaceDetailsBottomSheetViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -291,7 +291,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
 
         // Like every block here, this registers only the exact class. Code that asks for a shared
         // supertype of the bottom-sheet view models does not find this factory.
-        module.viewModelDefOfPlaceDetailsBottomSheet(::placeDetailsBottomSheetViewModelDefinition)
+        module.viewModelDefOfPlaceDetailsBottomSheet(PlaceDetailsBottomSheetViewModelFactory)
 
         fun Module.viewModelDefOfSaveLocationDetailsBottomSheet(appDefinition: Definition<SaveLocationDetailsBottomSheetViewModel>): Pair<Module, FactoryInstanceFactory<SaveLocationDetailsBottomSheetViewModel>> {
             val definition: BeanDefinition<SaveLocationDetailsBottomSheetViewModel> = BeanDefinition<SaveLocationDetailsBottomSheetViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, SaveLocationDetailsBottomSheetViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -301,7 +301,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfSaveLocationDetailsBottomSheet, factory)
         }
 
-        module.viewModelDefOfSaveLocationDetailsBottomSheet(::saveLocationDetailsBottomSheetViewModelDefinition)
+        module.viewModelDefOfSaveLocationDetailsBottomSheet(SaveLocationDetailsBottomSheetViewModelFactory)
 
         fun Module.viewModelDefOfSaved(appDefinition: Definition<SavedViewModel>): Pair<Module, FactoryInstanceFactory<SavedViewModel>> {
             val definition: BeanDefinition<SavedViewModel> = BeanDefinition<SavedViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, SavedViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -311,7 +311,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfSaved, factory)
         }
 
-        module.viewModelDefOfSaved(::savedViewModelDefinition)
+        module.viewModelDefOfSaved(SavedViewModelFactory)
 
         fun Module.viewModelDefOfSavedListDetails(appDefinition: Definition<SavedListDetailsViewModel>): Pair<Module, FactoryInstanceFactory<SavedListDetailsViewModel>> {
             val definition: BeanDefinition<SavedListDetailsViewModel> = BeanDefinition<SavedListDetailsViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, SavedListDetailsViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -321,7 +321,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfSavedListDetails, factory)
         }
 
-        module.viewModelDefOfSavedListDetails(::savedListDetailsViewModelDefinition)
+        module.viewModelDefOfSavedListDetails(SavedListDetailsViewModelFactory)
 
         fun Module.viewModelDefOfCreateNewSaveGroup(appDefinition: Definition<CreateNewSaveGroupViewModel>): Pair<Module, FactoryInstanceFactory<CreateNewSaveGroupViewModel>> {
             val definition: BeanDefinition<CreateNewSaveGroupViewModel> = BeanDefinition<CreateNewSaveGroupViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, CreateNewSaveGroupViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -331,7 +331,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfCreateNewSaveGroup, factory)
         }
 
-        module.viewModelDefOfCreateNewSaveGroup(::createNewSaveGroupViewModelDefinition)
+        module.viewModelDefOfCreateNewSaveGroup(CreateNewSaveGroupViewModelDefinition)
 
         fun Module.viewModelDefOfSaveToGroup(appDefinition: Definition<SaveToGroupViewModel>): Pair<Module, FactoryInstanceFactory<SaveToGroupViewModel>> {
             val definition: BeanDefinition<SaveToGroupViewModel> = BeanDefinition<SaveToGroupViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, SaveToGroupViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -341,7 +341,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfSaveToGroup, factory)
         }
 
-        module.viewModelDefOfSaveToGroup(::saveToGroupViewModelDefinition)
+        module.viewModelDefOfSaveToGroup(SaveToGroupViewModelDefinition)
 
         fun Module.viewModelDefOfSettingMapTime(appDefinition: Definition<SettingMapTimeViewModel>): Pair<Module, FactoryInstanceFactory<SettingMapTimeViewModel>> {
             val definition: BeanDefinition<SettingMapTimeViewModel> = BeanDefinition<SettingMapTimeViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, SettingMapTimeViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -351,7 +351,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfSettingMapTime, factory)
         }
 
-        module.viewModelDefOfSettingMapTime(::settingMapTimeViewModelDefinition)
+        module.viewModelDefOfSettingMapTime(SettingMapTimeViewModelDefinition)
 
         fun Module.viewModelDefOfOptions(appDefinition: Definition<OptionsViewModel>): Pair<Module, FactoryInstanceFactory<OptionsViewModel>> {
             val definition: BeanDefinition<OptionsViewModel> = BeanDefinition<OptionsViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, OptionsViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -361,7 +361,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfOptions, factory)
         }
 
-        module.viewModelDefOfOptions(::optionsViewModelDefinition)
+        module.viewModelDefOfOptions(OptionsViewModelDefinition)
 
         fun Module.viewModelDefOfNavigation(appDefinition: Definition<NavigationViewModel>): Pair<Module, FactoryInstanceFactory<NavigationViewModel>> {
             val definition: BeanDefinition<NavigationViewModel> = BeanDefinition<NavigationViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, NavigationViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -371,7 +371,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfNavigation, factory)
         }
 
-        module.viewModelDefOfNavigation(::navigationViewModelDefinition)
+        module.viewModelDefOfNavigation(NavigationViewModelDefinition)
 
         fun Module.viewModelDefOfInterpolationPlaceDetailsBottomSheet(appDefinition: Definition<InterpolationPlaceDetailsBottomSheetViewModel>): Pair<Module, FactoryInstanceFactory<InterpolationPlaceDetailsBottomSheetViewModel>> {
             val definition: BeanDefinition<InterpolationPlaceDetailsBottomSheetViewModel> = BeanDefinition<InterpolationPlaceDetailsBottomSheetViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, InterpolationPlaceDetailsBottomSheetViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -381,7 +381,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfInterpolationPlaceDetailsBottomSheet, factory)
         }
 
-        module.viewModelDefOfInterpolationPlaceDetailsBottomSheet(::interpolationPlaceDetailsBottomSheetViewModelDefinition)
+        module.viewModelDefOfInterpolationPlaceDetailsBottomSheet(InterpolationPlaceDetailsBottomSheetViewModelDefinition)
 
         fun Module.viewModelDefOfEditSaveGroup(appDefinition: Definition<EditSaveGroupViewModel>): Pair<Module, FactoryInstanceFactory<EditSaveGroupViewModel>> {
             val definition: BeanDefinition<EditSaveGroupViewModel> = BeanDefinition<EditSaveGroupViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, EditSaveGroupViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -391,7 +391,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfEditSaveGroup, factory)
         }
 
-        module.viewModelDefOfEditSaveGroup(::editSaveGroupViewModelDefinition)
+        module.viewModelDefOfEditSaveGroup(EditSaveGroupViewModelDefinition)
 
         // The traffic-sign and road view models below are registered in the same root scope as the
         // others, not in a scope of their own screen flow.
@@ -403,7 +403,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfAddTrafficSigns, factory)
         }
 
-        module.viewModelDefOfAddTrafficSigns(::addTrafficSignsViewModelDefinition)
+        module.viewModelDefOfAddTrafficSigns(AddTrafficSignsViewModelDefinition)
 
         fun Module.viewModelDefOfChooseRoad(appDefinition: Definition<ChooseRoadViewModel>): Pair<Module, FactoryInstanceFactory<ChooseRoadViewModel>> {
             val definition: BeanDefinition<ChooseRoadViewModel> = BeanDefinition<ChooseRoadViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ChooseRoadViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -413,7 +413,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChooseRoad, factory)
         }
 
-        module.viewModelDefOfChooseRoad(::chooseRoadViewModelDefinition)
+        module.viewModelDefOfChooseRoad(ChooseRoadViewModelDefinition)
 
         fun Module.viewModelDefOfChooseTrafficSignsType(appDefinition: Definition<ChooseTrafficSignsTypeViewModel>): Pair<Module, FactoryInstanceFactory<ChooseTrafficSignsTypeViewModel>> {
             val definition: BeanDefinition<ChooseTrafficSignsTypeViewModel> = BeanDefinition<ChooseTrafficSignsTypeViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ChooseTrafficSignsTypeViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -423,7 +423,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChooseTrafficSignsType, factory)
         }
 
-        module.viewModelDefOfChooseTrafficSignsType(::chooseTrafficSignsTypeViewModelDefinition)
+        module.viewModelDefOfChooseTrafficSignsType(ChooseTrafficSignsTypeViewModelDefinition)
 
         fun Module.viewModelDefOfChooseTrafficSigns(appDefinition: Definition<ChooseTrafficSignsViewModel>): Pair<Module, FactoryInstanceFactory<ChooseTrafficSignsViewModel>> {
             val definition: BeanDefinition<ChooseTrafficSignsViewModel> = BeanDefinition<ChooseTrafficSignsViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, ChooseTrafficSignsViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -433,7 +433,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChooseTrafficSigns, factory)
         }
 
-        module.viewModelDefOfChooseTrafficSigns(::chooseTrafficSignsViewModelDefinition)
+        module.viewModelDefOfChooseTrafficSigns(ChooseTrafficSignsViewModelDefinition)
 
         // This view model has a type distinct from ChooseTrafficSignsViewModel, so it gets its own
         // key even though the names are close.
@@ -445,7 +445,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfChooseTrafficSignsAuxiliary, factory)
         }
 
-        module.viewModelDefOfChooseTrafficSignsAuxiliary(::chooseTrafficSignsAuxiliaryViewModelDefinition)
+        module.viewModelDefOfChooseTrafficSignsAuxiliary(ChooseTrafficSignsAuxiliaryViewModelDefinition)
 
         fun Module.viewModelDefOfAddRoadByMap(appDefinition: Definition<AddRoadByMapViewModel>): Pair<Module, FactoryInstanceFactory<AddRoadByMapViewModel>> {
             val definition: BeanDefinition<AddRoadByMapViewModel> = BeanDefinition<AddRoadByMapViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, AddRoadByMapViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -455,7 +455,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfAddRoadByMap, factory)
         }
 
-        module.viewModelDefOfAddRoadByMap(::addRoadByMapViewModelDefinition)
+        module.viewModelDefOfAddRoadByMap(AddRoadByMapViewModelDefinition)
 
         // This class has its own key, separate from AddRoadByMapViewModel. The two are resolved
         // independently.
@@ -467,7 +467,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfAddRoadByGPS, factory)
         }
 
-        module.viewModelDefOfAddRoadByGPS(::addRoadByGPSViewModelDefinition)
+        module.viewModelDefOfAddRoadByGPS(AddRoadByGpsViewModelFactory)
 
         fun Module.viewModelDefOfAddRoadInformation(appDefinition: Definition<AddRoadInformationViewModel>): Pair<Module, FactoryInstanceFactory<AddRoadInformationViewModel>> {
             val definition: BeanDefinition<AddRoadInformationViewModel> = BeanDefinition<AddRoadInformationViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, AddRoadInformationViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -477,7 +477,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfAddRoadInformation, factory)
         }
 
-        module.viewModelDefOfAddRoadInformation(::addRoadInformationViewModelDefinition)
+        module.viewModelDefOfAddRoadInformation(AddRoadInformationViewModelFactory)
 
         fun Module.viewModelDefOfVerifyPlace(appDefinition: Definition<VerifyPlaceViewModel>): Pair<Module, FactoryInstanceFactory<VerifyPlaceViewModel>> {
             val definition: BeanDefinition<VerifyPlaceViewModel> = BeanDefinition<VerifyPlaceViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, VerifyPlaceViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -487,7 +487,7 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
             return Pair(this@viewModelDefOfVerifyPlace, factory)
         }
 
-        module.viewModelDefOfVerifyPlace(::verifyPlaceViewModelDefinition)
+        module.viewModelDefOfVerifyPlace(VerifyPlaceViewModelFactory)
 
         fun Module.viewModelDefOfEditPlaceInfo(appDefinition: Definition<EditPlaceInfoViewModel>): Pair<Module, FactoryInstanceFactory<EditPlaceInfoViewModel>> {
             val definition: BeanDefinition<EditPlaceInfoViewModel> = BeanDefinition<EditPlaceInfoViewModel>(null as Qualifier? ?: ScopeRegistry.rootScopeQualifier, EditPlaceInfoViewModel::class, null as Qualifier?, appDefinition, Kind.Factory, emptyList<KClass<*>>())
@@ -501,6 +501,6 @@ internal object AppModuleLambda : Lambda<Unit>(1), Function1<Module, Unit>  {
         // appears once, so no two calls in this object build the same key, and the order of the
         // calls does not affect which factory a lookup finds. A new view model needs its own
         // import, helper and call, added in the same way.
-        module.viewModelDefOfEditPlaceInfo(::editPlaceInfoViewModelDefinition)
+        module.viewModelDefOfEditPlaceInfo(EditPlaceInfoViewModelFactory)
     }
 }

@@ -10,8 +10,8 @@ internal object ChooseRoadViewModelDefinition : Function2<Scope, ParametersHolde
         // The caller supplies the MFLocationCoordinate as parameter 0, and the collect-data
         // repository is resolved from scope.
         return ChooseRoadViewModel(
-            locationCoordinate = parameters.elementAt(0, MFLocationCoordinate::class),
-            collectDataRepo = scope.get()
+            currentLocation = parameters.elementAt(0, MFLocationCoordinate::class),
+            collectionDataRepository = scope.get()
         )
     }
 }

@@ -13,8 +13,8 @@ internal object ChooseTrafficSignsAuxiliaryViewModelDefinition :
         // Only the raw List type is named, so element types go unchecked here; callers must pass
         // the list at index 0.
         return ChooseTrafficSignsAuxiliaryViewModel(
-            auxiliaryList = parameters.elementAt(0, List::class),
-            authCollectDataRepo = scope.get()
+            originTrafficSignSelectedList = parameters.elementAt(0, List::class),
+            authorizeCollectionDataRepository = scope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ import vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_traffic_signs
 internal object ChooseTrafficSignsTypeViewModelDefinition : Function2<Scope, ParametersHolder, ChooseTrafficSignsTypeViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChooseTrafficSignsTypeViewModel {
         return ChooseTrafficSignsTypeViewModel(
-            authCollectDataRepo = scope.get()
+            authorizeCollectionDataRepository = scope.get()
         )
     }
 }

@@ -10,8 +10,8 @@ internal object ChooseTrafficSignsViewModelDefinition : Function2<Scope, Paramet
         // The selected TrafficSignType is expected at parameter 0; if it is missing, Koin throws
         // instead of building the model.
         return ChooseTrafficSignsViewModel(
-            trafficSignType = parameters.elementAt(0, TrafficSignType::class),
-            authCollectDataRepo = scope.get(),
+            trafficSignsType = parameters.elementAt(0, TrafficSignType::class),
+            authorizeCollectionDataRepository = scope.get(),
         )
     }
 }

@@ -10,7 +10,7 @@ internal object EditSaveGroupViewModelDefinition : Function2<Scope, ParametersHo
         // their declared types.
         return EditSaveGroupViewModel(
             placeGroupId = parameters.elementAt(0, String::class),
-            authRepo = scope.get(),
+            authorizeMapRepository = scope.get(),
             userRepository = scope.get()
         )
     }

@@ -14,7 +14,7 @@ internal object InterpolationPlaceDetailsBottomSheetViewModelDefinition :
         // Expects a BasePlaceDetails at parameter 0; app and userRepository are resolved from
         // scope by type, so both must be registered.
         return InterpolationPlaceDetailsBottomSheetViewModel(
-            basePlaceDetails = parameters.elementAt(0, BasePlaceDetails::class),
+            placeDetails = parameters.elementAt(0, BasePlaceDetails::class),
             app = scope.get(),
             userRepository = scope.get()
         )

@@ -10,8 +10,8 @@ internal object NavigationViewModelDefinition : Function2<Scope, ParametersHolde
         // Parameter order is fixed: index 0 is the starting Int and index 1 is MFDirectionOptions,
         // so swapping them breaks at runtime.
         return NavigationViewModel(
-            startingIndex = parameters.elementAt<Int>(0, Int::class),
-            options = parameters.elementAt(1, MFDirectionOptions::class),
+            routerIndex = parameters.elementAt<Int>(0, Int::class),
+            directionOptions = parameters.elementAt(1, MFDirectionOptions::class),
             app = scope.get()
         )
     }

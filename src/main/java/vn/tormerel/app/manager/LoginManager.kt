@@ -35,7 +35,7 @@ object LoginManager {
 
     fun startLogin(context: Context) {
         val loginUrl =
-            "https://accounts.example//auth/realms/app-realm/protocol/openid-connect/auth?response_type=code&client_id=CLIENT_ID_PLACEHOLDER&redirect_uri=app://auth"
+            "https://auth.geo-platform.example/auth/realms/vimap/protocol/openid-connect/auth?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=vimap://auth"
         val packageNameToUse = CustomTabHelper.getPackageNameToUse(context, loginUrl)
         // Both null and an empty package name mean no usable browser, so the in-app login screen
         // is used.

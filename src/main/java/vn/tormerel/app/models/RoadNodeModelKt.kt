@@ -8,3 +8,8 @@ package vn.tormerel.app.models
 fun RoadNodeModel.isValueEquals(other: RoadNodeModel?): Boolean {
     return location == other?.location && type == other?.type
 }
+
+/**
+ * Two-argument form of [RoadNodeModel.isValueEquals].
+ */
+fun isValueEquals(node: RoadNodeModel, other: RoadNodeModel?): Boolean = node.isValueEquals(other)

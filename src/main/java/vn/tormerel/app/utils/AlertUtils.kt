@@ -29,8 +29,8 @@ object AlertUtils {
     //Cho người dùng chuyển qua màn hình Setting chỉnh quyền truy cấp
     BaseDialog(
       context = activity,
-      descriptionRes = R.string.confirm_open_audio_app_setting_dialog_message,
-      confirmBtnRes = R.string.dialog_goto_setting_text,
+      dialogMessageID = R.string.confirm_open_audio_app_setting_dialog_message,
+      oKButtonTextId = R.string.dialog_goto_setting_text,
       onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
         // The checkbox state is ignored; confirming always goes to the app settings screen.
         override fun onPositiveButtonClick(isChecked: Boolean?) {
@@ -55,9 +55,9 @@ object AlertUtils {
   ) {
     // Passes its own negative button text, which openConfirmCancelAddRoadDialog below does not.
     BaseAppDialog(
-      activity = activity,
-      titleResId = R.string.no_internet_when_add_road,
-      negativeButtonText = R.string.dialog_cancel,
+      context = activity,
+      dialogMessageID = R.string.no_internet_when_add_road,
+      cancelButtonTextId = R.string.dialog_cancel,
       onDialogButtonClick = onDialogButtonClick
     ).show()
   }
@@ -66,8 +66,8 @@ object AlertUtils {
     activity: Activity, onDialogButtonClick: BaseDialog.BaseDialogOnClickInterface
   ) {
     BaseAppDialog(
-      activity = activity,
-      titleResId = R.string.cancel_add_new_way_dialog_description,
+      context = activity,
+      dialogMessageID = R.string.cancel_add_new_way_dialog_description,
       onDialogButtonClick = onDialogButtonClick
     ).show()
   }
@@ -78,10 +78,10 @@ object AlertUtils {
   ) {
     BaseDialog(
       context = context,
-      titleRes = R.string.confirm_road_info_delete_road_dialog_title,
-      descriptionRes = R.string.confirm_road_info_delete_road_dialog_message,
-      confirmBtnRes = R.string.dialog_confirm_btn_text,
-      closeBtnRes = R.string.dialog_close_btn_text,
+      dialogTitleID = R.string.confirm_road_info_delete_road_dialog_title,
+      dialogMessageID = R.string.confirm_road_info_delete_road_dialog_message,
+      oKButtonTextId = R.string.dialog_confirm_btn_text,
+      cancelButtonTextId = R.string.dialog_close_btn_text,
       onDialogButtonClick = onDialogButtonClick,
       dialogType = DialogType.TWO_BUTTON
     ).show()
@@ -124,10 +124,10 @@ object AlertUtils {
   ) {
     BaseDialog(
       context = context,
-      titleRes = R.string.saved_screen_option_delete_group,
-      descriptionRes = R.string.confirm_delete_place_group_dialog_message,
-      confirmBtnRes = R.string.dialog_confirm_btn_text,
-      closeBtnRes = R.string.dialog_close_btn_text,
+      dialogTitleID = R.string.saved_screen_option_delete_group,
+      dialogMessageID = R.string.confirm_delete_place_group_dialog_message,
+      oKButtonTextId = R.string.dialog_confirm_btn_text,
+      cancelButtonTextId = R.string.dialog_close_btn_text,
       onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
         override fun onPositiveButtonClick(isChecked: Boolean?) {
           // If the action has already been collected, confirming does nothing and shows no error.
@@ -145,7 +145,7 @@ object AlertUtils {
     context: Context, retryButton: BaseDialog.BaseDialogOnClickInterface
   ) {
     NoInternetConnectionDialog(
-      context = context, retryButton = retryButton
+      context = context, onDialogButtonClick = retryButton
     ).show()
   }
 
@@ -155,8 +155,8 @@ object AlertUtils {
     // Same as openInternetConnectionErrorDialog except for the negative button text.
     NoInternetConnectionDialog(
       context = context,
-      retryButton = retryButton,
-      negativeButtonTextResId = R.string.add_road_by_map_no_internet_dialog_negative_button_text
+      onDialogButtonClick = retryButton,
+      negativeButtonTextId = R.string.add_road_by_map_no_internet_dialog_negative_button_text
     ).show()
   }
 
@@ -166,8 +166,8 @@ object AlertUtils {
   fun openReadWriteAppSettingDialog(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
     BaseDialog(
       context = activity,
-      descriptionRes = R.string.need_read_write_storage_permission,
-      confirmBtnRes = R.string.dialog_goto_setting_text,
+      dialogMessageID = R.string.need_read_write_storage_permission,
+      oKButtonTextId = R.string.dialog_goto_setting_text,
       onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
         override fun onPositiveButtonClick(isChecked: Boolean?) {
           AppUtils.openAppSetting(activity, launcher)
@@ -186,8 +186,8 @@ object AlertUtils {
     //Cho người dùng chuyển qua màn hình Setting chỉnh quyền truy cấp
     BaseDialog(
       context = activity,
-      descriptionRes = R.string.need_camera_permission,
-      confirmBtnRes = R.string.dialog_goto_setting_text,
+      dialogMessageID = R.string.need_camera_permission,
+      oKButtonTextId = R.string.dialog_goto_setting_text,
       onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
         override fun onPositiveButtonClick(isChecked: Boolean?) {
           AppUtils.openAppSetting(activity, launcher)

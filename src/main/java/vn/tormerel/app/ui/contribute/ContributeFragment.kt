@@ -148,10 +148,10 @@ class ContributeFragment : ScreenFragment<FragmentContributeBinding>() {
         if (isOpen == true) {
             BaseDialog(
                 requireContext(),
-                message = R.string.login_warning_message,
-                positiveButtonText = R.string.dialog_login,
-                type = DialogType.TWO_BUTTON,
-                listener = object : BaseDialog.BaseDialogOnClickInterface {
+                dialogMessageID = R.string.login_warning_message,
+                oKButtonTextId = R.string.dialog_login,
+                dialogType = DialogType.TWO_BUTTON,
+                onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
                     // Only the positive button starts login. Any other dismissal has no action
                     // here.
                     override fun onPositiveButtonClick(isChecked: Boolean?) {

@@ -124,10 +124,10 @@ class NavigationActivity : ScreenActivity<ActivityNavigationBinding>(),
 
         val errorDialog = BaseDialog(
             this,
-            messageTextResID = stringID,
-            positiveTextResID = R.string.dialog_close_btn_text,
+            dialogMessageID = stringID,
+            oKButtonTextId = R.string.dialog_close_btn_text,
             dialogType = DialogType.ONE_BUTTON,
-            onClickListener = actionOk,
+            onDialogButtonClick = actionOk,
         )
         // Reports the error as handled before the dialog is shown.
         viewModel.onShowErrorCompleted()

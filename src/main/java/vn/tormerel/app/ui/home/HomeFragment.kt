@@ -843,7 +843,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
             BaseDialog(
                 context ?: return,
                 dialogType = DialogType.ONE_BUTTON,
-                messageStringId = R.string.login_error_message
+                dialogMessageID = R.string.login_error_message
             ).show()
             viewModel.onShowLoginErrorCompleted()
         }
@@ -856,8 +856,8 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
                 canNotZoomDialog = BaseDialog(
                     context ?: return,
                     dialogType = DialogType.ONE_BUTTON_HAVE_CHECK_BOX,
-                    messageStringId = R.string.cannot_zoom_message,
-                    baseDialogOnClickInterface = object : BaseDialogOnClickInterface {
+                    dialogMessageID = R.string.cannot_zoom_message,
+                    onDialogButtonClick = object : BaseDialogOnClickInterface {
                         override fun onPositiveButtonClick(isChecked: Boolean?) {
                             super.onPositiveButtonClick(isChecked)
                             viewModel.onCanNotZoomOutOKButtonPressed(isChecked)
@@ -1256,7 +1256,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
         BaseDialog(
             context ?: return,
             dialogType = DialogType.ONE_BUTTON,
-            messageStringId = R.string.call_api_error
+            dialogMessageID = R.string.call_api_error
         ).show()
         viewModel.onCallSearchPlaceAPIErrorCompleted()
     }
@@ -1300,8 +1300,8 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
             BaseDialog(
                 context ?: return,
                 dialogType = DialogType.ONE_BUTTON,
-                messageStringId = R.string.empty_search_result,
-                titleStringId = R.string.dialog_close_btn_text
+                dialogMessageID = R.string.empty_search_result,
+                dialogTitleID = R.string.dialog_close_btn_text
             ).show()
             viewModel.onShowEmptySearchResultCompleted()
         }
@@ -1484,9 +1484,9 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
             BaseDialog(
                 context = requireContext(),
                 dialogType = DialogType.TWO_BUTTON,
-                messageStringId = R.string.login_warning_message,
-                titleStringId = R.string.dialog_login,
-                baseDialogOnClickInterface = object : BaseDialogOnClickInterface {
+                dialogMessageID = R.string.login_warning_message,
+                dialogTitleID = R.string.dialog_login,
+                onDialogButtonClick = object : BaseDialogOnClickInterface {
                     override fun onPositiveButtonClick(isChecked: Boolean?) {
                         viewModel.openLoginScreen()
                     }

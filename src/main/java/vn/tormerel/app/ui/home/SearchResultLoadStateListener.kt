@@ -23,7 +23,7 @@ class SearchResultLoadStateListener(
         // priority over append state.
         when {
             loadState.source.refresh is LoadState.Loading -> {
-                headerLoadStateAdapter.setLoadState(LoadState.Loading)
+                headerLoadStateAdapter.loadState = LoadState.Loading
                 (fragment.binding as HomeFragmentBinding).searchResultInMapModeLayout
                     .findViewById<RecyclerView>(R.id.searchPlaceResultRecyclerView).visible()
             }

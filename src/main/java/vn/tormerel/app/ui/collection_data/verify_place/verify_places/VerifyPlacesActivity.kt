@@ -164,9 +164,9 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
             // activity.
             R.string.connect_data_error -> {
                 val dialog = BaseDialog(
-                    this, messageStringId = R.string.connect_data_error,
+                    this, dialogMessageID = R.string.connect_data_error,
                     dialogType = DialogType.ONE_BUTTON,
-                    listener = object : BaseDialog.BaseDialogOnClickInterface {
+                    onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
                         override fun onPositiveButtonClick(isChecked: Boolean?) {
                             super.onPositiveButtonClick(isChecked)
                             finish()
@@ -251,10 +251,10 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
     private fun confirmPlaceIsClosed() {
         val dialog = BaseDialog(
             context = this,
-            messageStringId = R.string.verify_place_confirm_place_is_closed,
-            positiveBtnStringId = R.string.verify_place_button_confirm_place,
+            dialogMessageID = R.string.verify_place_confirm_place_is_closed,
+            oKButtonTextId = R.string.verify_place_button_confirm_place,
             dialogType = DialogType.TWO_BUTTON,
-            listener = object : BaseDialog.BaseDialogOnClickInterface {
+            onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
                 override fun onPositiveButtonClick(isChecked: Boolean?) {
                     viewModel.triggerPlaceIsClosed()
                 }
@@ -266,10 +266,10 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
     private fun confirmDeletePlace() {
         val dialog = BaseDialog(
             context = this,
-            messageStringId = R.string.verify_place_confirm_delete_place,
-            positiveBtnStringId = R.string.verify_place_button_confirm_place,
+            dialogMessageID = R.string.verify_place_confirm_delete_place,
+            oKButtonTextId = R.string.verify_place_button_confirm_place,
             dialogType = DialogType.TWO_BUTTON,
-            listener = object : BaseDialog.BaseDialogOnClickInterface {
+            onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
                 override fun onPositiveButtonClick(isChecked: Boolean?) {
                     viewModel.triggerDeletePlace()
                 }
@@ -325,10 +325,10 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
     fun onConfirmVerifyPlace(view: View) {
         val dialog = BaseDialog(
             context = this,
-            messageStringId = R.string.verify_place_confirm_place_completed,
-            positiveBtnStringId = R.string.verify_place_button_confirm_place,
+            dialogMessageID = R.string.verify_place_confirm_place_completed,
+            oKButtonTextId = R.string.verify_place_button_confirm_place,
             dialogType = DialogType.TWO_BUTTON,
-            listener = object : BaseDialog.BaseDialogOnClickInterface {
+            onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface {
                 override fun onPositiveButtonClick(isChecked: Boolean?) {
                     viewModel.onUpdateConfirmCorrectPlace()
                 }
@@ -382,10 +382,10 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
         if (isShow) {
             val dialog = BaseDialog(
                 context = this,
-                messageStringId = R.string.verify_place_completed_verify_all_place,
-                positiveBtnStringId = R.string.dialog_close_btn_text,
+                dialogMessageID = R.string.verify_place_completed_verify_all_place,
+                oKButtonTextId = R.string.dialog_close_btn_text,
                 dialogType = DialogType.ONE_BUTTON,
-                listener = object : BaseDialog.BaseDialogOnClickInterface{
+                onDialogButtonClick = object : BaseDialog.BaseDialogOnClickInterface{
                     override fun onPositiveButtonClick(isChecked: Boolean?) {
                         finish()
                     }
