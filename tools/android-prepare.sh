@@ -9,7 +9,7 @@ aars="$target/aars"
 # target/classes is rebuilt from scratch each time, so no class of a file left out of the build lingers there
 rm -rf "$target/classes"; mkdir -p "$aars" "$target/classes" "$target/generated-sources/r" "$target/native"
 
-packages="vn.vimap.map:vn.tormerel.map:vn.tormerel.navigation"
+packages="vn.vimap.map:vn.tormerel.map:vn.tormerel.navigation:com.zhihu.matisse:net.cachapa.expandablelayout"
 res_args=()
 for aar in "$target"/aar-deps/*.aar; do
   name=$(basename "$aar" .aar); dir="$aars/$name"
