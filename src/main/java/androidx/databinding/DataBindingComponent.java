@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 /**
- * The component handed to the binding classes. The app's binding adapters are all static, so it
- * has no members.
+ * Generated form: the app's binding adapters are all static, so the component has no getters.
  */
 public interface DataBindingComponent {
 }
