@@ -3,7 +3,7 @@ package vn.tormerel.repository.repositories
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.rxjava3.flowable
+import androidx.paging.rxjava3.PagingRx
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -77,7 +77,7 @@ class AuthorizeMapRepositoryImpl(
         // pageSize 20 must match the 20 given to PlaceContributionPagingSource, so change both
         // together. With prefetchDistance 10, the next page loads when 10 items (half a page)
         // remain.
-        return Pager(PagingConfig(
+        return PagingRx.getFlowable(Pager(PagingConfig(
             pageSize = 20,
             prefetchDistance = 10,
             enablePlaceholders = true
@@ -85,7 +85,8 @@ class AuthorizeMapRepositoryImpl(
             PlaceContributionPagingSource(
                 authorizationMapApiService, 20
             )
-        }).flowable
+        })
+        )
     }
 
     override fun getAllPlaceInPlaceGroup(

@@ -18,8 +18,8 @@ internal class AuthorizationInterceptor: Interceptor {
   /**
    * Resolved lazily, so the Koin lookup happens on first intercept rather than at construction.
    */
-  private val loginService by lazy { KoinJavaComponent.inject(LoginService::class.java).value }
-  private val userProvider by lazy { KoinJavaComponent.inject(UserProvider::class.java).value }
+  private val loginService by lazy { KoinJavaComponent.inject<LoginService>(LoginService::class.java).value }
+  private val userProvider by lazy { KoinJavaComponent.inject<UserProvider>(UserProvider::class.java).value }
 
   override fun intercept(chain: Interceptor.Chain): Response {
     val accessToken: String? = userProvider.getAccessToken()
