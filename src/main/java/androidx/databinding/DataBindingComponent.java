@@ -1,7 +1,8 @@
 package androidx.databinding;
 
 /**
- * Generated form: the app's binding adapters are all static, so the component has no getters.
+ * The component handed to the binding classes. The app's binding adapters are all static, so it
+ * has no members.
  */
 public interface DataBindingComponent {
 }
