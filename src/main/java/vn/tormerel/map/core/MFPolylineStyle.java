@@ -1,0 +1,9 @@
+package vn.tormerel.map.core;
+
+/**
+ * How a polyline is stroked.
+ */
+public enum MFPolylineStyle {
+    Solid,
+    Dotted
+}

@@ -1,0 +1,44 @@
+package vn.tormerel.map.core;
+
+import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+/**
+ * Makes OpenGL ES 2 contexts that share their resources with the first context made, so every
+ * map view uses the same textures. Before a context goes, the newest MapNative frees what the
+ * native map keeps in the shared resources.
+ */
+class SharedEGLContextFactory implements GLSurfaceView.EGLContextFactory {
+    private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
+    private EGLContext sharedContext = EGL10.EGL_NO_CONTEXT;
+    private MapNative mapNative;
+
+    void setMapNative(MapNative mapNative) {
+        this.mapNative = mapNative;
+    }
+
+    @Override
+    public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig eglConfig) {
+        int[] attributes = {EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
+        EGLContext context = egl.eglCreateContext(display, eglConfig, sharedContext, attributes);
+        if (sharedContext == EGL10.EGL_NO_CONTEXT) {
+            sharedContext = context;
+        }
+        return context;
+    }
+
+    @Override
+    public void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {
+        if (mapNative != null) {
+            mapNative.cleanMapSharedResource();
+        }
+        if (context == sharedContext) {
+            sharedContext = EGL10.EGL_NO_CONTEXT;
+        }
+        egl.eglDestroyContext(display, context);
+    }
+}
