@@ -44,6 +44,18 @@ public final class MFLocationCoordinate implements Parcelable {
         return longitude;
     }
 
+    /**
+     * Great-circle (haversine) distance to {@code other} in meters, on a sphere of the Earth's mean
+     * radius.
+     */
+    public double distance(MFLocationCoordinate other) {
+        double lat1 = Math.toRadians(latitude), lat2 = Math.toRadians(other.latitude);
+        double sinHalfLat = Math.sin((lat2 - lat1) / 2);
+        double sinHalfLng = Math.sin(Math.toRadians(other.longitude - longitude) / 2);
+        double hav = sinHalfLat * sinHalfLat + Math.cos(lat1) * Math.cos(lat2) * sinHalfLng * sinHalfLng;
+        return 2 * 6371009.0 * Math.asin(Math.sqrt(Math.min(1.0, hav)));
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

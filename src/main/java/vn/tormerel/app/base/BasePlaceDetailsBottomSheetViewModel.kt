@@ -95,7 +95,7 @@ abstract class BasePlaceDetailsBottomSheetViewModel(
      */
     open fun getSavePlaceLocationInfo(): SavePlaceLocationInfo {
         return SavePlaceLocationInfo(
-            placeDetailsId = placeDetails?.id ?: "",
+            id = placeDetails?.id ?: "",
             savePlaceType = SavedPlaceType.PLACE
         )
     }

@@ -98,7 +98,7 @@ object AlertUtils {
     SelectWrongPlaceInfoDialog(
       activity = activity,
       listWrongPlaceType = listWrongPlaceType,
-      reportPlaceInfoAction = WeakReference(reportPlaceInfoAction)
+      choosePlaceInfoToEdit = WeakReference(reportPlaceInfoAction)
     ).show()
   }
 
@@ -111,7 +111,7 @@ object AlertUtils {
     // Same weak holding as the report dialog, so keep a strong reference to the action elsewhere.
     ChoosePlaceActionDialog(
       activity = activity,
-      selectPlaceAction = WeakReference(suggestPlaceToEditAction),
+      suggestPlaceToEditAction = WeakReference(suggestPlaceToEditAction),
       placeName = placeName,
     ).show()
   }

@@ -22,8 +22,8 @@ import vn.tormerel.remote.response.place_group.save_group_details.PlaceInfo
 internal fun Place.toUserPOIDrawInfo(): UserPOIDrawInfo {
     return UserPOIDrawInfo(
         title = name ?: "",
-        subtitle = address ?: "",
-        location = location.toLocationCoordinate()
+        subTitle = address ?: "",
+        position = location.toLocationCoordinate()
     )
 }
 
@@ -34,20 +34,20 @@ internal fun Place.toUserPOIDrawInfo(): UserPOIDrawInfo {
 internal fun BasePlaceDetails.toUserPOIDrawInfo(): UserPOIDrawInfo {
     return UserPOIDrawInfo(
         title = name ?: "",
-        subtitle = address ?: "",
-        location = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
+        subTitle = address ?: "",
+        position = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
     )
 }
 
 internal fun GeocodeDetails.toUserPOIDrawInfo(): UserPOIDrawInfo {
     return UserPOIDrawInfo(
-        location = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
+        position = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
     )
 }
 
 internal fun SaveLocationDetail.toUserPOIDrawInfo(): UserPOIDrawInfo {
     return UserPOIDrawInfo(
-        location = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
+        position = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
     )
 }
 
@@ -57,7 +57,7 @@ internal fun SaveLocationDetail.toUserPOIDrawInfo(): UserPOIDrawInfo {
 internal fun LoadingPlaceDetails.toUserPOIDrawInfo(): UserPOIDrawInfo {
     return UserPOIDrawInfo(
         title = if (isSelectPlace) "" else (name ?: ""),
-        location = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
+        position = selectedLocation?.toLocationCoordinate() ?: location.toLocationCoordinate()
     )
 }
 

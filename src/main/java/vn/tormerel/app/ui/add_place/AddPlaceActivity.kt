@@ -232,7 +232,7 @@ class AddPlaceActivity : ScreenActivity<ActivityAddPlaceBinding>(), OnMapReadyCa
         map4D = p0
         // Without a default location, the camera keeps its initial position. Zoom 18 matches
         // moveChoseLocationOnMap.
-        viewModel.getDefaultCenterMapLocation()?.also {
+        viewModel.defaultCenterMapLocation?.also {
             map4D?.moveCamera(MFCameraUpdateFactory.newCoordinateZoom(it, 18.0))
         }
     }
@@ -347,7 +347,7 @@ class AddPlaceActivity : ScreenActivity<ActivityAddPlaceBinding>(), OnMapReadyCa
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             putExtra(
                 ExtraParameterEnum.CenterMapLocationKey.pName,
-                viewModel.getDefaultCenterMapLocation()
+                viewModel.defaultCenterMapLocation
             )
         }
         startActivity(resultIntent)

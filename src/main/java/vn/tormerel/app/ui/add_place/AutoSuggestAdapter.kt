@@ -31,9 +31,9 @@ class AutoSuggestAdapter(context: Context, private val resource: Int) :
      * Replaces the whole list and redraws. Passing suggestionItemList itself would leave it empty,
      * because clear runs first.
      */
-    fun setData(list: List<PlaceSuggestionResponse>) {
+    fun setData(list: List<PlaceSuggestionResponse>?) {
         suggestionItemList.clear()
-        suggestionItemList.addAll(list)
+        suggestionItemList.addAll(list.orEmpty())
         notifyDataSetChanged()
     }
 

@@ -14,7 +14,7 @@ import java.io.Serializable
 class ChooseCategoryActivity : ScreenActivity<ActivityChooseCategoryBinding>() {
 
     private val viewModel: ChooseCategoryViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getViewModel(clazz = ChooseCategoryViewModel::class)
+        getViewModel<ChooseCategoryViewModel>()
     }
     var chooseCategoryAdapter: ChooseCategoryAdapter? = null
 

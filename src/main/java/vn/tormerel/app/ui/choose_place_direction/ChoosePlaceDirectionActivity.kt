@@ -64,7 +64,7 @@ class ChoosePlaceDirectionActivity : ScreenActivity<ActivityChoosePlaceDirection
             canUseMyLocation = canUseMyLocation,
             locationCenterMap = locationCenterMap,
             directionPointType = directionPointType,
-            previousDirectionPointResult = previousDirectionPointResult
+            directionPoint = previousDirectionPointResult
         )
         super.onCreate(savedInstanceState)
     }
@@ -94,7 +94,7 @@ class ChoosePlaceDirectionActivity : ScreenActivity<ActivityChoosePlaceDirection
         }
         // Set after the watcher is attached, so restoring the previous text also goes through
         // onSearchTextChange.
-        binding.textSearch.setText(viewModel.getPreviousSearchText())
+        binding.textSearch.setText(viewModel.previousSearchText)
 
         binding.connectDataErrorLayout.retryTextView.setOnClickListener {
             viewModel.retryButtonClick()
@@ -141,7 +141,7 @@ class ChoosePlaceDirectionActivity : ScreenActivity<ActivityChoosePlaceDirection
     private fun onPlaceSuggestionListChange(placeSuggestionResponseList: List<PlaceSuggestionResponse>) {
         // The search text goes to the adapter before the list, so rows built from the new list see
         // the current text.
-        placeSuggestionAdapter.updateSearchText(viewModel.getCurrentSearchText())
+        placeSuggestionAdapter.updateSearchText(viewModel.currentSearchText)
         placeSuggestionAdapter.submitList(placeSuggestionResponseList)
     }
 
@@ -286,7 +286,7 @@ class ChoosePlaceDirectionActivity : ScreenActivity<ActivityChoosePlaceDirection
         // result is for; the point itself may be null.
         returnIntent.putExtra(
             ExtraParameterEnum.DirectionPointTypeResultKey.pName,
-            viewModel.directionPointType
+            viewModel.getDirectionPointType()
         )
         returnIntent.putExtra(ExtraParameterEnum.DirectionPointResultKey.pName, directionPoint)
         setResult(resultCode, returnIntent)
@@ -312,7 +312,7 @@ class ChoosePlaceDirectionActivity : ScreenActivity<ActivityChoosePlaceDirection
         )
         chooseLocationIntent.putExtra(
             ExtraParameterEnum.SelectDirectionPointTypeKey.pName,
-            viewModel.directionPointType
+            viewModel.getDirectionPointType()
         )
         startChooseLocationResult.launch(chooseLocationIntent)
     }

@@ -191,6 +191,7 @@ class ChoosePlaceDirectionViewModel(
                                 _layoutMode.postValue(SearchActivityLayoutMode.SEARCH_MODE)
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -88,14 +88,14 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
 
     override fun bindUI() {
         super.bindUI()
-        viewModel.checkPermissionLocation.observe(this) { needCheckLocationPermission ->
+        viewModel.getCheckPermissionLocation().observe(this) { needCheckLocationPermission ->
             openRequestLocationPermission(needCheckLocationPermission) }
         // A null update means no camera move is pending and is ignored.
-        viewModel.animateCameraToLocation.observe(this) { cameraTarget -> onAnimationCameraToPosition(cameraTarget) }
-        viewModel.myLocation.observe(this) { myLocation -> onMyLocationProcess(myLocation) }
-        viewModel.openLocationSettingDialogTrigger.observe(this) { needOpen -> onOpenLocationSettingDialog(needOpen) }
-        viewModel.openAppSettingDialogTrigger.observe(this) { needOpen -> onOpenAppSettingDialog(needOpen) }
-        viewModel.screenModeType.observe(this) { modeScreenType -> handleModeForTitleLayout(modeScreenType) }
+        viewModel.getAnimateCameraToLocation().observe(this) { cameraTarget -> onAnimationCameraToPosition(cameraTarget) }
+        viewModel.getMyLocation().observe(this) { myLocation -> onMyLocationProcess(myLocation) }
+        viewModel.getOpenLocationSettingDialogTrigger().observe(this) { needOpen -> onOpenLocationSettingDialog(needOpen) }
+        viewModel.getOpenAppSettingDialogTrigger().observe(this) { needOpen -> onOpenAppSettingDialog(needOpen) }
+        viewModel.getScreenModeType().observe(this) { modeScreenType -> handleModeForTitleLayout(modeScreenType) }
     }
 
     fun onBackButtonClick(view: View){
@@ -150,9 +150,9 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
         needOpen?.let { isOpen ->
             if(isOpen){
                 LocationUtils.openLocationSettingDialog(
-                    context = this,
+                    activity = this,
                     activityResultLauncher = startLocationSettingForResult,
-                    onCancelDialogCallBack = {
+                    onNegativeButtonClick = {
                         viewModel.onAnimationCameraToPositionCompletedOrCancel()
                     })
                 // The dialog trigger is cleared right after showing, so a replayed value does not
@@ -170,7 +170,7 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
             ChooseLocationScreenTypeEnum.CHOOSE_LOCATION_FOR_DIRECTION -> {
                 // The title depends on directionPointType as it is at the moment the screen mode
                 // emits. Any other point type leaves the title and description unchanged.
-                when(viewModel.directionPointType.value){
+                when(viewModel.getDirectionPointType().value){
                     DirectionPointType.START_POINT -> {
                         binding.textTitle.text = resources.getText(R.string.choose_start_place)
                         binding.textDescription.text = resources.getText(R.string.choose_location_description_start_place)
@@ -193,9 +193,9 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
         needOpen?.let { isOpen ->
             if(isOpen){
                 LocationUtils.openAppSettingDialog(
-                    context = this,
+                    activity = this,
                     activityResultLauncher = startLocationSettingForResult,
-                    onCancelDialogCallBack = {
+                    onNegativeButtonClick = {
                         viewModel.onAnimationCameraToPositionCompletedOrCancel()
                     })
                 viewModel.onOpenAppSettingDialogTrigger(false)
@@ -233,10 +233,10 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
     override fun onMapReady(map4D: Map4D?) {
         map4D?.let {
             this.map4D = it
-            if (viewModel.locationCenterMap.value != null) {
+            if (viewModel.getLocationCenterMap().value != null) {
                 // Either centers on the coordinate passed in or keeps the current center, always
                 // at zoom 17.
-                this.map4D?.moveCamera(MFCameraUpdateFactory.newCoordinateZoom(viewModel.locationCenterMap.value!!, 17.0))
+                this.map4D?.moveCamera(MFCameraUpdateFactory.newCoordinateZoom(viewModel.getLocationCenterMap().value!!, 17.0))
             } else {
                 this.map4D?.moveCamera(MFCameraUpdateFactory.zoomTo(17.0))
             }
@@ -279,7 +279,7 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
 
     private fun onChooseButtonClick(){
         if(NetworkUtils.isInternetAvailable(this)){
-            if(viewModel.screenModeType.value == ChooseLocationScreenTypeEnum.CHOOSE_LOCATION_FOR_VERIFY_PLACE){
+            if(viewModel.getScreenModeType().value == ChooseLocationScreenTypeEnum.CHOOSE_LOCATION_FOR_VERIFY_PLACE){
                 startVerifyPlaceScreen()
             }else{
                 val resultIntent = Intent()
@@ -306,7 +306,7 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
     private fun startVerifyPlaceScreen(){
         val intent = Intent(this, VerifyPlacesActivity::class.java)
         intent.putExtra(ExtraParameterEnum.ChooseLocationResultKey.pName, map4D?.cameraPosition?.target as? Parcelable)
-        intent.putExtra(ExtraParameterEnum.MapTypeKey.pName, viewModel.currentMapType.value)
+        intent.putExtra(ExtraParameterEnum.MapTypeKey.pName, viewModel.getCurrentMapType().value)
         startActivity(intent)
     }
 

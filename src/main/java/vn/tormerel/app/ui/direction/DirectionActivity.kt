@@ -585,12 +585,12 @@ class DirectionActivity : ScreenActivity<ActivityDirectionBinding>(), OnMapReady
                     width(8f)
                     // Start and end icons are set only for points whose location is known. A
                     // missing point is drawn without an icon.
-                    viewModel.startPointLocation?.let {
+                    viewModel.getStartPointLocation()?.let {
                         startLocation(it.toLocationCoordinate())
                         startIcon(MFBitmapDescriptorFactory.fromResource(R.drawable.ic_direction_start_location))
                     }
 
-                    viewModel.destinationPointLocation?.let {
+                    viewModel.getDestinationPointLocation()?.let {
                         endLocation(it.toLocationCoordinate())
                         endIcon(MFBitmapDescriptorFactory.fromResource(R.drawable.ic_direction_destination))
                     }
@@ -618,10 +618,10 @@ class DirectionActivity : ScreenActivity<ActivityDirectionBinding>(), OnMapReady
     }
 
     private fun drawDirectionStartPoint() {
-        viewModel.startPointLocation?.let {
+        viewModel.getStartPointLocation()?.let {
             val startPoiDrawInfo = UserPOIDrawInfo(
-                location = it.toLocationCoordinate(),
-                drawableRes = R.drawable.ic_direction_start_location
+                position = it.toLocationCoordinate(),
+                iconResId = R.drawable.ic_direction_start_location
             )
             val startPointPoiOptions =
                 Map4DUserPOIUtils.createUserPOIOptions(this, startPoiDrawInfo)
@@ -630,10 +630,10 @@ class DirectionActivity : ScreenActivity<ActivityDirectionBinding>(), OnMapReady
     }
 
     private fun drawDirectionDestinationPoint() {
-        viewModel.destinationPointLocation?.let {
+        viewModel.getDestinationPointLocation()?.let {
             val destinationPoiDrawInfo = UserPOIDrawInfo(
-                location = it.toLocationCoordinate(),
-                drawableRes = R.drawable.ic_direction_destination
+                position = it.toLocationCoordinate(),
+                iconResId = R.drawable.ic_direction_destination
             )
             val destinationPointPoiOptions =
                 Map4DUserPOIUtils.createUserPOIOptions(this, destinationPoiDrawInfo)

@@ -66,7 +66,7 @@ class NavigationActivity : ScreenActivity<ActivityNavigationBinding>(),
      * Without direction options there is nothing to navigate, so the screen closes.
      */
     override fun onNavigationReady(isRunning: Boolean) {
-        if(viewModel.getDirectionOptions() == null)
+        if(viewModel.directionOptions == null)
             finish()
         else
             viewModel.updateStateForNavigationReady(true)
@@ -76,7 +76,7 @@ class NavigationActivity : ScreenActivity<ActivityNavigationBinding>(),
         // Navigation starts only when both the route and the options are present; otherwise the
         // update is ignored.
         direction?.let {
-            viewModel.getDirectionOptions()?.let{ options ->
+            viewModel.directionOptions?.let{ options ->
                 startNavigation(direction, options)
             }
         }

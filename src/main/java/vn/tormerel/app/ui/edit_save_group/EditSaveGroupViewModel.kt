@@ -132,6 +132,7 @@ class EditSaveGroupViewModel(
                             _showLoading.postValue(true)
                             _showErrorStringIdWhenLoadSaveGroup.postValue(null)
                         }
+                        else -> {}
                     }
                 }
             }.addTo(inputCompositeDisposable)
@@ -168,6 +169,7 @@ class EditSaveGroupViewModel(
                             _showLoading.postValue(true)
                             _showErrorStringIdWhenUpdatePlaceGroup.postValue(null)
                         }
+                        else -> {}
                     }
                 }
             }.addTo(inputCompositeDisposable)

@@ -319,9 +319,9 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
                         val coordinate = projection.coordinateForPoint(Point(x, y))
                         viewModel.onPlaceSelected(
                             ClickedPOIInfo(
-                                poiId = null,
-                                poiTitle = coordinate.toStringFormat(),
-                                poiPosition = coordinate,
+                                placeId = null,
+                                placeName = coordinate.toStringFormat(),
+                                placeLocation = coordinate,
                                 selectLocationType = SelectLocationType.SELECT_LOCATION
                             )
                         )
@@ -706,9 +706,9 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
             val isInSearchScreen = checkLocationIsInMainScreen(poiPosition)
             viewModel.onPlaceSelected(
                 ClickedPOIInfo(
-                    poiId = poiId,
-                    poiTitle = poiTitle,
-                    poiPosition = poiPosition,
+                    placeId = poiId,
+                    placeName = poiTitle,
+                    placeLocation = poiPosition,
                     selectLocationType = SelectLocationType.SELECT_POI
                 ),
                 !isInSearchScreen
@@ -721,9 +721,9 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
             val isInSearchScreen = checkLocationIsInMainScreen(buildingPosition)
             viewModel.onPlaceSelected(
                 ClickedPOIInfo(
-                    poiId = buildingId,
-                    poiTitle = buildingTitle,
-                    poiPosition = buildingPosition,
+                    placeId = buildingId,
+                    placeName = buildingTitle,
+                    placeLocation = buildingPosition,
                     selectLocationType = SelectLocationType.SELECT_BUILDING
                 ),
                 !isInSearchScreen
@@ -1169,8 +1169,8 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
                 place.name ?: "",
                 place.address ?: "",
                 place.location.toLocationCoordinate(),
-                titleColor = R.color.home_un_select_poi_color,
-                rank = place.types?.getOrNull(0) ?: "",
+                titleColorResId = R.color.home_un_select_poi_color,
+                type = place.types?.getOrNull(0) ?: "",
                 zIndex = 100f
             )
             // Ways and administrative boundaries get fixed icons; other places get a type-based

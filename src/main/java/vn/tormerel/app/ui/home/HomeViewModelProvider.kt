@@ -2,7 +2,8 @@ package vn.tormerel.app.ui.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getLazyViewModelForClass
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,11 +17,13 @@ class HomeViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> HomeViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): HomeViewModel {
-        return owner.getViewModel(
-            qualifier,
+        return getLazyViewModelForClass(
             HomeViewModel::class,
-            parameters
-        )
+            owner,
+            qualifier = qualifier,
+            parameters = parameters
+        ).value
     }
 }

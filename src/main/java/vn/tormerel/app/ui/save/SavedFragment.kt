@@ -152,7 +152,7 @@ class SavedFragment : ScreenFragment<SavedFragmentBinding>(), SaveGroupAction {
     /**
      * The group id goes in as an extra, so the details screen knows which group to open.
      */
-    private fun moveToSavedListDetailActivity(placeGroupId: String) {
+    private fun moveToSavedListDetailActivity(placeGroupId: String?) {
         val intent = Intent(
             context,
             SavedListDetailsActivity::class.java
@@ -168,19 +168,19 @@ class SavedFragment : ScreenFragment<SavedFragmentBinding>(), SaveGroupAction {
 
     //SaveGroupAction
 
-    override fun onDeleteSaveGroup(placeGroupId: String) {
+    override fun onDeleteSaveGroup(placeGroupId: String?) {
         viewModel.onDeletePlaceGroupId(placeGroupId)
     }
 
     /**
      * The list is refreshed first, then the edited group's details are opened.
      */
-    override fun onEditSuccessSaveGroup(placeGroupId: String) {
+    override fun onEditSuccessSaveGroup(placeGroupId: String?) {
         viewModel.onReloadPlaceGroups()
         //moveTo editing group
         moveToSavedListDetailActivity(placeGroupId)
     }
 
-    override fun onShareSaveGroup(placeGroupId: String) {
+    override fun onShareSaveGroup(placeGroupId: String?) {
     }
 }

@@ -291,7 +291,7 @@ class SaveToGroupViewModel(
             currentList.add(
                 SavedGroups(
                     groupId = chooseSaveGroup.groupId,
-                    savedDescription = chooseSaveGroup.placeLocationDescription
+                    description = chooseSaveGroup.placeLocationDescription
                 )
             )
         }
@@ -306,7 +306,7 @@ class SaveToGroupViewModel(
     private fun createSavePlaceRequestBody(): SavePlaceRequestBody {
         val groups = _savedGroupList.value ?: emptyList()
         return SavePlaceRequestBody(
-            groups = groups,
+            groupInfos = groups,
             placeId = savePlaceLocationInfo.id
         )
     }
@@ -314,11 +314,11 @@ class SaveToGroupViewModel(
     private fun createSaveLocationRequestBody(): SaveLocationRequestBody {
         val groups = _savedGroupList.value ?: emptyList()
         return SaveLocationRequestBody(
-            groups = groups,
+            groupInfos = groups,
             location = savePlaceLocationInfo.location,
             locationId = savePlaceLocationInfo.id,
-            locationName = savePlaceLocationInfo.name,
-            locationAddress = savePlaceLocationInfo.address,
+            name = savePlaceLocationInfo.name,
+            address = savePlaceLocationInfo.address,
             type = (savePlaceLocationInfo.saveLocationType ?: SaveLocationTypeEnum.NONE).value
         )
     }

@@ -82,8 +82,8 @@ class SavedListDetailsActivity : ScreenActivity<ActivitySavedListDetailsBinding>
         binding.imageOptionPlaceGroup.setOnClickListener {
             // The bottom sheet holds only a weak reference, so it does not keep this activity
             // alive.
-            val weakReference = WeakReference<Activity>(this)
-            val placeGroupId = viewModel.getPlaceGroupId()
+            val weakReference = WeakReference<SaveGroupAction>(this)
+            val placeGroupId = viewModel.placeGroupId
             SaveGroupOptionBottomSheet(weakReference, placeGroupId)
                 .show(supportFragmentManager, null)
         }

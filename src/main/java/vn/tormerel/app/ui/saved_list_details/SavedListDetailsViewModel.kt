@@ -103,6 +103,7 @@ class SavedListDetailsViewModel(
                             _showLoading.postValue(true)
                             _errorStringId.postValue(null)
                         }
+                        else -> {}
                     }
                 }
             }.addTo(inputCompositeDisposable)
@@ -136,6 +137,7 @@ class SavedListDetailsViewModel(
                             _showLoading.postValue(true)
                             _showDeletePlaceGroupErrorStringId.postValue(null)
                         }
+                        else -> {}
                     }
                 }
             }.addTo(inputCompositeDisposable)

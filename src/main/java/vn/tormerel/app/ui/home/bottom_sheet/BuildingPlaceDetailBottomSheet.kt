@@ -77,7 +77,7 @@ class BuildingPlaceDetailBottomSheet(
     override fun initData(placeDetails: BasePlaceDetails?) {
         // Scoped to this fragment's store. placeDetails is used only when the view model is first
         // created, and a later call returns the existing instance.
-        viewModel = (this as ViewModelStoreOwner).getViewModel<BuildingPlaceDetailsBottomSheetViewModel> {
+        viewModel = getViewModel<BuildingPlaceDetailsBottomSheetViewModel> {
             parametersOf(placeDetails)
         }
     }

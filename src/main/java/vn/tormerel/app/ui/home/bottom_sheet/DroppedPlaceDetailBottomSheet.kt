@@ -84,7 +84,7 @@ class DroppedPlaceDetailBottomSheet(
         )
     }
 
-    override fun initData(placeDetails: BasePlaceDetails) {
+    override fun initData(placeDetails: BasePlaceDetails?) {
         viewModel = getViewModel { parametersOf(placeDetails) }
     }
 

@@ -24,8 +24,8 @@ class DroppedPlaceDetailsBottomSheetViewModel(
     userRepository: UserRepository
 ) : BasePlaceDetailsBottomSheetViewModel(userRepository, placeDetails) {
 
-    override val shareString: String
-        get() = "https://share.example/map/place/detail/location/${placeDetails?.selectedLocation?.lat}/${placeDetails?.selectedLocation?.lng}"
+    override fun getShareString(): String =
+        "https://share.example/map/place/detail/location/${placeDetails?.selectedLocation?.lat}/${placeDetails?.selectedLocation?.lng}"
 
     var isBelong = false
     var isNearAPlace = false
@@ -118,17 +118,17 @@ class DroppedPlaceDetailsBottomSheetViewModel(
         return if (isSameAPlace) super.getSavePlaceLocationInfo()
         else (placeDetails as GeocodeDetails).let { detail ->
             SavePlaceLocationInfo(
-                placeId = detail.locationId.orEmpty(),
+                id = detail.locationId.orEmpty(),
                 location = detail.selectedLocation ?: detail.location,
-                placeName = if (isNearAPlace) detail.name else "",
+                name = if (isNearAPlace) detail.name else "",
                 address = detail.address.orEmpty(),
-                type = if (isNearAPlace) {
+                saveLocationType = if (isNearAPlace) {
                     SaveLocationTypeEnum.NEAR
                 } else {
                     if (isBelong) SaveLocationTypeEnum.BELONG
                     else SaveLocationTypeEnum.NONE
                 },
-                placeType = SavedPlaceType.LOCATION
+                savePlaceType = SavedPlaceType.LOCATION
             )
         }
     }

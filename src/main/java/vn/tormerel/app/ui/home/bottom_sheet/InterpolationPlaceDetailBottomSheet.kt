@@ -70,7 +70,7 @@ class InterpolationPlaceDetailBottomSheet(
     override fun shareFunction() {
         shareUriByImplicitIntent(
             getString(R.string.share_location),
-            viewModel.shareString,
+            viewModel.getShareString(),
             getString(R.string.share_location_via)
         )
     }
@@ -82,11 +82,11 @@ class InterpolationPlaceDetailBottomSheet(
         }
     }
 
-    override val placeDetails: BasePlaceDetails?
-        get() = viewModel.placeDetails
+    override fun getPlaceDetails(): BasePlaceDetails? =
+        viewModel.placeDetails
 
-    override val placeType: SavedPlaceType
-        get() = SavedPlaceType.LOCATION
+    override fun getPlaceType(): SavedPlaceType =
+        SavedPlaceType.LOCATION
 
     /**
      * Stores the new id and starts a saved-state check, which may switch SAVE to SAVED.
@@ -95,6 +95,6 @@ class InterpolationPlaceDetailBottomSheet(
         viewModel.updateSavePlaceId(locationId)
     }
 
-    override val savePlaceLocationInfo: SavePlaceLocationInfo?
-        get() = viewModel.savePlaceLocationInfo
+    override fun getSavePlaceLocationInfo(): SavePlaceLocationInfo? =
+        viewModel.getSavePlaceLocationInfo()
 }

@@ -39,8 +39,8 @@ class InterpolationPlaceDetailsBottomSheetViewModel(
     /**
      * For lat 21.0 and lng 105.8 this ends in ".../location/21.0/105.8".
      */
-    override val shareString: String
-        get() = "https://maps.example/map/place/detail/location/${this.placeDetails?.selectedLocation?.lat}/${this.placeDetails?.selectedLocation?.lng}"
+    override fun getShareString(): String =
+        "https://maps.example/map/place/detail/location/${this.placeDetails?.selectedLocation?.lat}/${this.placeDetails?.selectedLocation?.lng}"
 
     /**
      * The list is always the default buttons plus exactly one of SAVED or SAVE. postValue lets the
@@ -64,8 +64,8 @@ class InterpolationPlaceDetailsBottomSheetViewModel(
      * placeDetails must be an InterpolationPlaceDetail or this cast throws. A missing id or
      * address becomes "".
      */
-    override val savePlaceLocationInfo: SavePlaceLocationInfo?
-        get() = SavePlaceLocationInfo(
+    override fun getSavePlaceLocationInfo(): SavePlaceLocationInfo =
+        SavePlaceLocationInfo(
             (placeDetails as InterpolationPlaceDetail).savePlaceId ?: "",
             placeDetails.location,
             placeDetails.name,

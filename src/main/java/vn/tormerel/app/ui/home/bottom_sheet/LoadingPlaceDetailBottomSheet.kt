@@ -46,8 +46,8 @@ class LoadingPlaceDetailBottomSheet(
         placeDetail = placeDetails
     }
 
-    override val placeDetails: BasePlaceDetails?
-        get() = placeDetail
+    override fun getPlaceDetails(): BasePlaceDetails? =
+        placeDetail
 
 
 }

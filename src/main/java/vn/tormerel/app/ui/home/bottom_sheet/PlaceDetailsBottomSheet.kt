@@ -36,8 +36,8 @@ class PlaceDetailsBottomSheet(placeDetailsAction: WeakReference<PlaceDetailsActi
 
     override fun initUI() {
         super.initUI()
-        getBinding().placeDetailsBottomSheetHeader.placeHeaderButtonRv.adapter =
-            getPlaceButtonAdapter()
+        binding.placeDetailsBottomSheetHeader.placeHeaderButtonRv.adapter =
+            placeButtonAdapter
     }
 
     override fun bindUI(lifecycleOwner: LifecycleOwner) {
@@ -50,7 +50,7 @@ class PlaceDetailsBottomSheet(placeDetailsAction: WeakReference<PlaceDetailsActi
         if (buttonList == null) {
             return
         }
-        getPlaceButtonAdapter().updateButtonList(buttonList)
+        placeButtonAdapter.updateButtonList(buttonList)
     }
 
     override fun shareFunction() {
@@ -61,15 +61,15 @@ class PlaceDetailsBottomSheet(placeDetailsAction: WeakReference<PlaceDetailsActi
         )
     }
 
-    override fun initData(placeDetails: BasePlaceDetails) {
+    override fun initData(placeDetails: BasePlaceDetails?) {
         // placeDetails reaches the ViewModel constructor through Koin. If this fragment already
         // holds a ViewModel of this class, that instance is returned and the argument is unused.
         viewModel =
-            getViewModel(parameters = { parametersOf(placeDetails) }, clazz = PlaceDetailsBottomSheetViewModel::class)
+            getViewModel(parameters = { parametersOf(placeDetails) })
     }
 
     override fun getPlaceDetails(): BasePlaceDetails? {
-        return viewModel.getPlaceDetails()
+        return viewModel.placeDetails
     }
 
     override fun getSavePlaceLocationInfo(): SavePlaceLocationInfo {

@@ -26,7 +26,7 @@ class PlaceDetailsBottomSheetViewModel(placeDetails: BasePlaceDetails, userRepos
         initPlaceInfo()
         // getPlaceDetails() must be a PlaceDetails here, or the cast throws. Boundaries and ways
         // get an empty location line and up to 3 address lines.
-        if ((getPlaceDetails() as PlaceDetails).isAdministrativeBoundaries() || (getPlaceDetails() as PlaceDetails).isWay()) {
+        if ((placeDetails as PlaceDetails).isAdministrativeBoundaries() || (placeDetails as PlaceDetails).isWay()) {
             updatePlaceLocationInfo("")
             updateMaxAddressLines(3)
         }
@@ -34,13 +34,13 @@ class PlaceDetailsBottomSheetViewModel(placeDetails: BasePlaceDetails, userRepos
 
     override fun getShareString(): String {
         // For an id of "abc" this gives ".../place/detail/abc".
-        return "https://maps.example/map/place/detail/" + getPlaceDetails()?.id
+        return "https://maps.example/map/place/detail/" + placeDetails?.id
     }
 
     override fun updateButtonList() {
         val buttonList = ArrayList<PlaceDetailsBottomSheetHeaderButtonEnum>()
         // The default buttons come first, then exactly one of SAVED or SAVE, depending on isSaved.
-        buttonList.addAll(getDefaultButtonList())
+        buttonList.addAll(defaultButtonList)
         if (isSaved) {
             buttonList.add(PlaceDetailsBottomSheetHeaderButtonEnum.SAVED)
         } else {
@@ -54,7 +54,7 @@ class PlaceDetailsBottomSheetViewModel(placeDetails: BasePlaceDetails, userRepos
     private fun registerHandleCheckPlaceIsSaved() {
         // distinctUntilChanged rebuilds the buttons only when the saved flag flips. A null id is
         // queried as an empty string.
-        getUserRepository().checkPlaceIsSaved(getPlaceDetails()?.id.orEmpty()).distinctUntilChanged()
+        userRepository.checkPlaceIsSaved(placeDetails?.id.orEmpty()).distinctUntilChanged()
             .observerOnSubscribeOn().subscribe {
                 isSaved = it
                 updateButtonList()

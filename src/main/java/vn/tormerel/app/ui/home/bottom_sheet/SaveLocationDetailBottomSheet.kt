@@ -35,8 +35,8 @@ class SaveLocationDetailBottomSheet(placeDetailsAction: WeakReference<PlaceDetai
 
     override fun initUI() {
         super.initUI()
-        getBinding().saveLocationDetailsBottomSheetHeader.placeHeaderButtonRv.adapter =
-            getPlaceButtonAdapter()
+        binding.saveLocationDetailsBottomSheetHeader.placeHeaderButtonRv.adapter =
+            placeButtonAdapter
     }
 
     override fun bindUI(lifecycleOwner: LifecycleOwner) {
@@ -49,7 +49,7 @@ class SaveLocationDetailBottomSheet(placeDetailsAction: WeakReference<PlaceDetai
         if (buttonList == null) {
             return
         }
-        getPlaceButtonAdapter().updateButtonList(buttonList)
+        placeButtonAdapter.updateButtonList(buttonList)
     }
 
     override fun shareFunction() {
@@ -60,17 +60,16 @@ class SaveLocationDetailBottomSheet(placeDetailsAction: WeakReference<PlaceDetai
         )
     }
 
-    override fun initData(placeDetails: BasePlaceDetails) {
+    override fun initData(placeDetails: BasePlaceDetails?) {
         // Koin passes placeDetails to the ViewModel constructor. An existing ViewModel of this
         // class for this fragment is reused and ignores it.
         viewModel = getViewModel(
-            parameters = { parametersOf(placeDetails) },
-            clazz = SaveLocationDetailsBottomSheetViewModel::class
+            parameters = { parametersOf(placeDetails) }
         )
     }
 
     override fun getPlaceDetails(): BasePlaceDetails? {
-        return viewModel.getPlaceDetails()
+        return viewModel.placeDetails
     }
 
     override fun getPlaceType(): SavedPlaceType {

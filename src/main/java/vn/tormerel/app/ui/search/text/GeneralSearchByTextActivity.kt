@@ -82,9 +82,9 @@ class GeneralSearchByTextActivity : ScreenActivity<ActivityGeneralSearchByTextBi
 
         // The initial text is set before the TextWatcher is added, so restoring it does not call
         // onSearchTextChange. The cursor is placed at the end, for example at 5 for "hanoi".
-        getBinding().textSearch.setText(viewModel.currentSearchText)
-        getBinding().textSearch.setSelection(viewModel.currentSearchText.length)
-        getBinding().textSearch.addTextChangedListener(object : TextWatcher {
+        binding.textSearch.setText(viewModel.currentSearchText)
+        binding.textSearch.setSelection(viewModel.currentSearchText.length)
+        binding.textSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -100,7 +100,7 @@ class GeneralSearchByTextActivity : ScreenActivity<ActivityGeneralSearchByTextBi
         })
         // Only the search action is consumed. Returning false for other actions leaves them to the
         // default handling.
-        getBinding().textSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.textSearch.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     viewModel.onSearchActionClick()
@@ -109,30 +109,30 @@ class GeneralSearchByTextActivity : ScreenActivity<ActivityGeneralSearchByTextBi
                 else -> false
             }
         }
-        getBinding().backImage.setOnClickListener {
+        binding.backImage.setOnClickListener {
             viewModel.onBackButtonClick()
         }
-        getBinding().imageSearchClear.setOnClickListener {
+        binding.imageSearchClear.setOnClickListener {
             // Clearing goes through the TextWatcher, so the view model receives "".
-            getBinding().textSearch.text.clear()
+            binding.textSearch.text.clear()
         }
-        getBinding().imageSearchVoice.setOnClickListener {
+        binding.imageSearchVoice.setOnClickListener {
             viewModel.onRequestAudioPermission()
         }
-        getBinding().cardViewSearch.setOnClickListener {
+        binding.cardViewSearch.setOnClickListener {
             viewModel.onSearchActionClick()
         }
-        getBinding().cardViewAddPlace.setOnClickListener {
+        binding.cardViewAddPlace.setOnClickListener {
             viewModel.onAddPlaceButtonClick()
         }
 
-        getBinding().connectDataErrorLayout.retryTextView.setOnClickListener {
+        binding.connectDataErrorLayout.retryTextView.setOnClickListener {
             viewModel.onRetryButtonClick()
         }
     }
 
     private fun initPlaceSuggestion() {
-        getBinding().recyclerViewSuggestions?.let { recyclerView ->
+        binding.recyclerViewSuggestions?.let { recyclerView ->
             placeSuggestionAdapter = PlaceSuggestionAdapter(object :
                 PlaceSuggestionAdapter.OnSuggestionPlaceClick {
                 override fun onClick(placeItem: PlaceSuggestionResponse) {
@@ -143,7 +143,7 @@ class GeneralSearchByTextActivity : ScreenActivity<ActivityGeneralSearchByTextBi
         }
     }
     private fun initRecentSearchPlace() {
-        getBinding().recyclerViewRecentList?.let { recyclerView ->
+        binding.recyclerViewRecentList?.let { recyclerView ->
             recentSearchPlaceAdapter = RecentSearchPlaceAdapter(object :
                 RecentSearchPlaceAdapter.OnRecentSearchPlaceClick {
                 override fun onClick(placeRecentEntity: SearchPlaceRecentEntity) {
@@ -180,7 +180,7 @@ class GeneralSearchByTextActivity : ScreenActivity<ActivityGeneralSearchByTextBi
             lifecycleScope.launch {
                 // Wait briefly before scrolling the suggestions back to the top
                 delay(100)
-                getBinding()?.recyclerViewSuggestions?.scrollToPosition(0)
+                binding?.recyclerViewSuggestions?.scrollToPosition(0)
             }
         }
     }

@@ -177,6 +177,7 @@ class GeneralSearchByTextViewModel(
 							_layoutMode.postValue(SearchActivityLayoutMode.SEARCH_MODE)
 						}
 					}
+					else -> {}
 				}
 			}
 			.addTo(inputCompositeDisposable)

@@ -87,6 +87,7 @@ class ChooseRoadViewModel(
                                 _layoutMode.postValue(ChooseRoadActivityLayoutMode.ROAD_LIST_MODE)
                             }
                         }
+                        else -> {}
                     }
                 }
             }.addTo(inputCompositeDisposable)

@@ -83,6 +83,7 @@ class ChooseTrafficSignsViewModel(
                             // shown.
                             _listTrafficSigns.postValue(result.data?.result.orEmpty())
                         }
+                        else -> {}
                     }
                 }
             }

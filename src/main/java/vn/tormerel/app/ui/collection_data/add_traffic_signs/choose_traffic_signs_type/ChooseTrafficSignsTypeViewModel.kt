@@ -88,6 +88,7 @@ class ChooseTrafficSignsTypeViewModel(
                             // post value to main ui
                             _listTrafficSignsType.postValue(trafficSignsTypeList)
                         }
+                        else -> {}
                     }
                 }
             }.addTo(inputCompositeDisposable)

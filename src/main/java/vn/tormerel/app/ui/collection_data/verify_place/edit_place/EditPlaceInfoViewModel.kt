@@ -362,6 +362,7 @@ class EditPlaceInfoViewModel(
                             uploadedPhotoList.addAll(photoInfo.data?.result.orEmpty())
                             savePlaceEditTriggerSubject.onNext(Any())
                         }
+                        else -> {}
                     }
                 }
             }.addTo(postImageToServerCompositeDisposable)
@@ -398,6 +399,7 @@ class EditPlaceInfoViewModel(
                             _showErrorStringId.postValue(null)
                             _editPlaceSuccess.postValue(true)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -169,7 +169,7 @@ class VerifyPlaceViewModel(
             for (i in 0 until length()) {
                 val id = getResourceId(i, 0)
                 _listWrongPlaceType.add(
-                    WrongPlaceType(stringValueResId = id)
+                    WrongPlaceType(wrongStringId = id)
                 )
             }
         }

@@ -121,8 +121,8 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
         if (map4D == null) return
         this.map4D = map4D
 
-        map4D.mapType = viewModel.getMfMapType()
-        initMap(viewModel.getMfLocationUserSelected())
+        map4D.mapType = viewModel.mfMapType
+        initMap(viewModel.mfLocationUserSelected)
     }
 
     private fun initMap(mfLocationCoordinate: MFLocationCoordinate?) {

@@ -50,7 +50,7 @@ class TrafficSignPropertiesAdapter(
      */
     interface TrafficSignPropertyAction {
         fun onTrafficSignNumberPropertyValueChange(propertyIndex: Int, trafficSignPropertyNumberValue: Double?)
-        fun onTrafficSignTimePropertyValueChange(propertyIndex: Int, startTime: String, endTime: String)
+        fun onTrafficSignTimePropertyValueChange(propertyIndex: Int, startTime: String?, endTime: String?)
     }
 }
 /**

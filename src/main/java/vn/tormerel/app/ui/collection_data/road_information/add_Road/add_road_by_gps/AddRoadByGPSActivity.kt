@@ -192,7 +192,7 @@ class AddRoadByGPSActivity : ScreenActivity<ActivityAddRoadByGpsBinding>(), OnMa
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 putExtra(
                     ExtraParameterEnum.RoadNodesKey.pName,
-                    viewModel.currentRoadNodes as Array<out Parcelable>?
+                    viewModel.getCurrentRoadNodes() as Array<out Parcelable>?
                 )
                 putExtra(ExtraParameterEnum.IsGoToFromAddRoadByGPSKey.pName, true)
                 startAddRoadInformationActivityForResult.launch(this)

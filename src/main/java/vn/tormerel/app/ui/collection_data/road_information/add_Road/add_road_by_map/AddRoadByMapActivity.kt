@@ -77,7 +77,7 @@ class AddRoadByMapActivity : ScreenActivity<ActivityAddRoadByMapBinding>(), OnMa
             viewModel.updateCurrentMapType(mapType)
         }
 
-        val defaultMapCenterLocation = viewModel.getDefaultCenterMapLocation()
+        val defaultMapCenterLocation = viewModel.defaultCenterMapLocation
 
         // Zoom 17 is used either way. Without a default centre, only the zoom changes.
         defaultMapCenterLocation?.let {
@@ -421,7 +421,7 @@ class AddRoadByMapActivity : ScreenActivity<ActivityAddRoadByMapBinding>(), OnMa
         val userData = mfPolylineOptions.userData
         // Only a RoadSegment that reports isValid() is drawn blue. Invalid segments and any other
         // userData are drawn red.
-        val polylineColor = if (userData is RoadSegment && userData.isValid()) {
+        val polylineColor = if (userData is RoadSegment && userData.isValid) {
             ContextCompat.getColor(this, R.color.button_blue_normal_color)
         } else {
             ContextCompat.getColor(this, R.color.red)

@@ -291,7 +291,7 @@ class AddRoadInformationActivity :
 
     fun onBackButtonClick(view: View) {
         // A confirmation is shown only after the user has edited; otherwise back leaves at once.
-        if (viewModel.isUserEditRoadInfo) {
+        if (viewModel.isUserEditRoadInfo()) {
             AlertUtils.openConfirmToExitActivityDialog(this,ConfirmToExitDialogEnum.CONFIRM_TO_EXIT_ADD_ROAD )
         } else {
             super.onBackPressed()
