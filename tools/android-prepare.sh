@@ -54,5 +54,5 @@ for c in "$base"/stubs/native/*.c; do
   [ -f "$c" ] || continue
   out="$target/native/lib$(basename "$c" .c).so"
   [ "$out" -nt "$c" ] && continue
-  gcc -shared -fPIC -O1 -I"$java_home/include" -I"$java_home/include/linux" -o "$out" "$c"
+  gcc -shared -fPIC -O1 -I"$java_home/include" -I"$java_home/include/linux" -o "$out" "$c" -lm
 done

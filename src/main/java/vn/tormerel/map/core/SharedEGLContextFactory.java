@@ -14,7 +14,10 @@ import javax.microedition.khronos.egl.EGLDisplay;
  */
 class SharedEGLContextFactory implements GLSurfaceView.EGLContextFactory {
     private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
-    private EGLContext sharedContext = EGL10.EGL_NO_CONTEXT;
+    /**
+     * Null until the first context is made (EGL classes are touched only on the GL thread).
+     */
+    private EGLContext sharedContext;
     private MapNative mapNative;
 
     void setMapNative(MapNative mapNative) {
@@ -24,8 +27,9 @@ class SharedEGLContextFactory implements GLSurfaceView.EGLContextFactory {
     @Override
     public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig eglConfig) {
         int[] attributes = {EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
-        EGLContext context = egl.eglCreateContext(display, eglConfig, sharedContext, attributes);
-        if (sharedContext == EGL10.EGL_NO_CONTEXT) {
+        EGLContext context = egl.eglCreateContext(display, eglConfig,
+                sharedContext != null ? sharedContext : EGL10.EGL_NO_CONTEXT, attributes);
+        if (sharedContext == null) {
             sharedContext = context;
         }
         return context;
@@ -37,7 +41,7 @@ class SharedEGLContextFactory implements GLSurfaceView.EGLContextFactory {
             mapNative.cleanMapSharedResource();
         }
         if (context == sharedContext) {
-            sharedContext = EGL10.EGL_NO_CONTEXT;
+            sharedContext = null;
         }
         egl.eglDestroyContext(display, context);
     }
