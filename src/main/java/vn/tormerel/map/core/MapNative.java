@@ -7,6 +7,8 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.math.MathUtils;
+
 import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.List;

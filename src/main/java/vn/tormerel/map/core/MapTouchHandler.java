@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.core.math.MathUtils;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;

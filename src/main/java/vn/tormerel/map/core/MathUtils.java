@@ -2,6 +2,9 @@ package vn.tormerel.map.core;
 
 import android.graphics.Point;
 
+/**
+ * Only distance; clamping comes from androidx.core.math.MathUtils.
+ */
 final class MathUtils {
 
     private MathUtils() {
@@ -9,9 +12,5 @@ final class MathUtils {
 
     static double distance(Point a, Point b) {
         return Math.hypot(a.x - b.x, a.y - b.y);
-    }
-
-    static float clamp(float value, float min, float max) {
-        return Math.max(min, Math.min(max, value));
     }
 }
