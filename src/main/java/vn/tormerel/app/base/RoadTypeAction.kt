@@ -6,5 +6,5 @@ interface RoadTypeAction {
     /**
      * Has no default body, so every implementer must handle the selected road type.
      */
-    fun onRoadTypeSelected(roadType: RoadType)
+    fun onRoadTypeSelected(roadType: RoadType?)
 }

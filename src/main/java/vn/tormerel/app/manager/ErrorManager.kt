@@ -14,7 +14,7 @@ object ErrorManager {
      * shown (still loading, or the call succeeded).
      */
     fun <T> getErrorMessageStringID(
-        response: Resource<ApiResponse<T>>,
+        response: Resource<out ApiResponse<out T>>,
         apiNamesEnum: ApiNamesEnum? = null
     ): Int? {
         return when (response.status) {

@@ -17,7 +17,7 @@ object MapUtils {
     /**
      * Zero or negative input returns "0 m" with a space; other results have no space.
      */
-    fun formatDistance(distance: Double): String? {
+    fun formatDistance(distance: Double): String {
         if (distance <= 0) {
             return "0 m"
         }

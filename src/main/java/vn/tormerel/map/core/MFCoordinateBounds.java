@@ -47,6 +47,14 @@ public class MFCoordinateBounds {
             return this;
         }
 
+        /** include() for each coordinate of the list; null entries are skipped. */
+        public Builder includes(java.util.List<MFLocationCoordinate> coordinates) {
+            for (MFLocationCoordinate coordinate : coordinates) {
+                if (coordinate != null) include(coordinate);
+            }
+            return this;
+        }
+
         public MFCoordinateBounds build() {
             if (south > north) {
                 return new MFCoordinateBounds(null, null);

@@ -135,7 +135,7 @@ class EditSaveGroupActivity : ScreenActivity<ActivityEditSaveGroupBinding>() {
     private fun onSavePlaceListChange(savePlaceList: List<Any>?) {
         // A null list is ignored and the adapter keeps its previous data.
         savePlaceList?.let {
-            editSaveGroupAdapter?.setPlaceGroupData(it)
+            editSaveGroupAdapter?.setPlaceGroupData(it as MutableList<Any>)
         }
     }
 

@@ -122,12 +122,12 @@ import java.util.Date
 
 class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
     PlaceDetailsAction {
-    private val viewModel: HomeViewModel by viewModel()
+    internal val viewModel: HomeViewModel by viewModel()
 
     private var gestureDetector: GestureDetector? = null
     private lateinit var placeTypeAdapter: PlaceTypeAdapter
 
-    private val homeSearchPlaceInMapModeAdapter = HomeSearchPlaceHorizontalAdapter(
+    internal val homeSearchPlaceInMapModeAdapter = HomeSearchPlaceHorizontalAdapter(
         null,
         object : SearchPlaceAction {
             override fun onPlaceItemDirectionButtonClick(places: Place) {
@@ -157,8 +157,8 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
     private val wayPolylines = mutableListOf<MFPolyline>()
     private var selectedUserPOI: MFPOI? = null
 
-    private var placeDetailsBottomSheetBehavior: BasePlaceBottomSheetBehavior<View?>? = null
-    private var searchResultInListModeSheetBehavior: BasePlaceBottomSheetBehavior<View?>? = null
+    private var placeDetailsBottomSheetBehavior: BasePlaceBottomSheetBehavior<View>? = null
+    private var searchResultInListModeSheetBehavior: BasePlaceBottomSheetBehavior<View>? = null
 
     private var searchLayoutBackGroundAnimationSet: AnimatorSet = AnimatorSet()
 
@@ -535,6 +535,8 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
                     else -> {}
                 }
             }
+            // Reports search errors, empty results and loaded data to the view model.
+            homeSearchPlaceInMapModeAdapter.addLoadStateListener(SearchResultLoadStateListener(headerAdapter, this))
 
             val snapHelper = LinearSnapHelper()
             snapHelper.attachToRecyclerView(searchResultRecycleView)
@@ -1129,7 +1131,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
      * Example: 20 results select the first item and fit the camera. Once 40 are loaded, only the
      * POI drawing below runs, for items 20 to 39.
      */
-    private fun onSearchPlaceDataChange() {
+    internal fun onSearchPlaceDataChange() {
         val searchResultData = homeSearchPlaceInMapModeAdapter.snapshot()
         // An empty snapshot does nothing.
         if (searchResultData.size <= 0) return

@@ -783,7 +783,7 @@ class HomeViewModel(
         _animateCameraToLocation.postValue(zoomUpdateFactory)
     }
 
-    fun onReachMapZoomLimited(mapType: MFMapType, zoom: Double) {
+    fun onReachMapZoomLimited(mapType: MFMapType?, zoom: Double) {
         // The notice is shown only in 3D, at zoom 17 or less, when the user has not opted out and
         // it is not already showing.
         if (mapType == MFMapType.MAP3D && zoom <= 17 &&
@@ -1160,7 +1160,7 @@ class HomeViewModel(
         updateMapTime(mapProvider.mapTime)
     }
 
-    private fun onGetAdministrativeBoundariesResult(result: Resource<ApiResponse<PlaceSearchResponse>?>?) {
+    private fun onGetAdministrativeBoundariesResult(result: Resource<ApiResponse<PlaceSearchResponse>>) {
         ErrorManager.getErrorMessageStringID(result)?.let { errorMessageStringID ->
             _selectedPlaceDetails.postValue(null)
             showGetPlaceDetailsError(errorMessageStringID)

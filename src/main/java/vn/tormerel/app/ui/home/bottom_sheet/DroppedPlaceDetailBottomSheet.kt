@@ -61,7 +61,7 @@ class DroppedPlaceDetailBottomSheet(
     override fun shareFunction() {
         shareUriByImplicitIntent(
             getString(R.string.share_location),
-            viewModel.shareString,
+            viewModel.getShareString(),
             getString(R.string.share_location_via)
         )
     }
@@ -73,7 +73,7 @@ class DroppedPlaceDetailBottomSheet(
             super.onDirectionButtonClick()
         } else {
             placeDetailsAction.get()?.openDirectionScreen(
-                location = viewModel.placeDetails?.selectedLocation ?: viewModel.placeDetails?.location
+                destinationLocation = viewModel.placeDetails?.selectedLocation ?: viewModel.placeDetails?.location
             )
         }
     }

@@ -10,5 +10,7 @@ data class SaveGroupResponse(
     @SerializedName("name") val name: String?,
     @SerializedName("description") val description: String?,
     @SerializedName("places") val places: List<Place>?,
-    @SerializedName("locationInfos") val locationInfos: List<LocationInfo>?
+    @SerializedName("locationInfos") val locationInfos: List<LocationInfo>?,
+    /** The id under which a save-location request stored the location (SaveToGroupViewModel). */
+    @SerializedName("locationId") val locationId: String? = null
 )

@@ -59,8 +59,8 @@ class RouterDirectionPointViewHolder(val viewDataBinding: LayoutRouterItemDirect
         // the last row's state.
         with(viewDataBinding.bottomSplitView)
         {
-            if(isDestinationPoint) inVisible(this)
-            else visible(this)
+            if(isDestinationPoint) inVisible()
+            else visible()
         }
     }
 }

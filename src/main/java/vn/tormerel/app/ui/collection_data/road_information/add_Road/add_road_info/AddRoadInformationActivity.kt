@@ -53,7 +53,7 @@ class AddRoadInformationActivity :
         // getViewBinding reads the lateinit viewModel, so it is assigned before super.onCreate,
         // after which binding is used below.
         viewModel = getViewModel {
-            parametersOf(roadNodes?.toList() ?: listOf(), isGoToFromAddRoadByGPS)
+            parametersOf(roadNodes?.toList().orEmpty(), isGoToFromAddRoadByGPS)
         }
         super.onCreate(savedInstanceState)
         /* Load map support */

@@ -52,8 +52,8 @@ class AddRoadInformationViewModel(
 
     private val _roadPolylineOptions = MutableLiveData<MFPolylineOptions>()
     val roadPolylineOptions: LiveData<MFPolylineOptions> get() = _roadPolylineOptions
-    private val _cameraBound = MutableLiveData<MFCoordinateBounds?>()
-    val cameraBound: LiveData<MFCoordinateBounds?> get() = _cameraBound
+    private val _cameraBound = MutableLiveData<MFCoordinateBounds>()
+    val cameraBound: LiveData<MFCoordinateBounds> get() = _cameraBound
     private val _goToAddWaySuccessScreen = MutableLiveData<Boolean>(false)
     val goToAddWaySuccessScreen : LiveData<Boolean> = _goToAddWaySuccessScreen
     private val _backToPreviousScreenWithDeleteRoadAction = MutableLiveData<Boolean>(false)

@@ -49,7 +49,7 @@ class RoadTypesBottomSheet(roadTypes: List<RoadType>, private val roadTypeAction
                 // dismisses the sheet instead of stopping at peek height.
                 BottomSheetBehavior.from(bottomSheet).apply {
                     this.state = BottomSheetBehavior.STATE_EXPANDED
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                 }
             }
         }
