@@ -141,7 +141,7 @@ class MainActivity : ScreenActivity<ActivityMainBinding>() {
                 val bundle = Bundle()
                 bundle.putParcelable(
                     ExtraParameterEnum.CenterMapLocationKey.pName,
-                    homeFragment.currentCenterMap as Parcelable
+                    homeFragment.currentCenterMap as? Parcelable
                 )
                 val contributeFragment = ContributeFragment()
                 contributeFragment.arguments = bundle

@@ -10,6 +10,8 @@ fun RoadNodeModel.isValueEquals(other: RoadNodeModel?): Boolean {
 }
 
 /**
- * Two-argument form of [RoadNodeModel.isValueEquals].
+ * Two-argument form of [RoadNodeModel.isValueEquals] (its own JVM name: the extension compiles to
+ * the same signature).
  */
+@JvmName("isValueEqualsOf")
 fun isValueEquals(node: RoadNodeModel, other: RoadNodeModel?): Boolean = node.isValueEquals(other)
