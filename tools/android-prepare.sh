@@ -24,6 +24,8 @@ for aar in "$target"/aar-deps/*.aar; do
     touch "$dir"
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes"; done
+  # kotlinc finds a library's top-level functions (e.g. koin-android's androidContext) through its .kotlin_module
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$jar" ] && { unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }; done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages="$packages:$pkg"
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
