@@ -1,6 +1,8 @@
 package vn.tormerel.repository
 
+import android.Manifest
 import android.app.Application
+import android.location.LocationManager
 import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.local.di.localModule
+import vn.tormerel.local.entity.LocationEntity
 import vn.tormerel.local.providers.UserProvider
 import vn.tormerel.remote.di.remoteModule
 import vn.tormerel.remote.request.CreateGroupRequestBody
@@ -45,6 +48,7 @@ import vn.tormerel.remote.response.place.search_place.Place
 import vn.tormerel.repository.base.Resource
 import vn.tormerel.repository.di.repositoryModule
 import vn.tormerel.repository.repositories.AuthorizeMapRepository
+import vn.tormerel.repository.repositories.LocationRepository
 import vn.tormerel.repository.repositories.PlaceRepository
 import vn.tormerel.repository.repositories.PlaceTypesRepository
 import vn.tormerel.repository.repositories.SearchPlaceRecentRepository
@@ -234,5 +238,23 @@ class DataRepositoriesTest {
         val recent = repository.getTop3SearchPlaceRecent().current()
         assertEquals(listOf("", "phở", "bánh mì"), recent.map { it.searchByText })
         assertEquals("cafe", recent[0].searchPlaceByCategory.categoryId)
+    }
+
+    @Test
+    fun deviceLocationStartsWithTheLastFixAndFollowsUpdates() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = application.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 21.0285; longitude = 105.8542; time = 1
+        })
+        val fixes = mutableListOf<LocationEntity>()
+        disposable.add(get<LocationRepository>().getLocation().subscribe { fixes.add(it) })
+        shadowOf(locationManager).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 16.0544; longitude = 108.2022; time = 2
+        })
+        waitUntil { fixes.size == 2 }
+        assertEquals(listOf(LocationEntity(21.0285, 105.8542), LocationEntity(16.0544, 108.2022)), fixes)
     }
 }
