@@ -18,8 +18,8 @@ internal class AuthorizationInterceptor: Interceptor {
   /**
    * Resolved lazily, so the Koin lookup happens on first intercept rather than at construction.
    */
-  private val loginService by lazy { KoinJavaComponent.inject(LoginService::class.java).value }
-  private val userProvider by lazy { KoinJavaComponent.inject(UserProvider::class.java).value }
+  private val loginService by lazy { KoinJavaComponent.inject<LoginService>(LoginService::class.java).value }
+  private val userProvider by lazy { KoinJavaComponent.inject<UserProvider>(UserProvider::class.java).value }
 
   override fun intercept(chain: Interceptor.Chain): Response {
     val accessToken: String? = userProvider.getAccessToken()
@@ -34,8 +34,8 @@ internal class AuthorizationInterceptor: Interceptor {
     // A successful response may still carry a "not_authen" code when the access token has expired
     var needRefreshToken = false
     if (originalResponse.isSuccessful) {
-      // Reads a clone of the buffered bytes, so the caller can still read originalResponse's body.
-      val responseBody = originalResponse.body?.source()?.buffer?.clone()?.readString(Charsets.UTF_8)
+      // Reads a peeked copy of the body, so the caller can still read originalResponse's body.
+      val responseBody = originalResponse.peekBody(Long.MAX_VALUE).string()
       // A body that is not JSON or has no "code" field yields "", which never triggers a refresh.
       val responseCode = try {
         val responseJson = JSONObject(responseBody)
