@@ -2,6 +2,8 @@ package navigation.options;
 
 import java.util.Objects;
 
+import app.navigation.ui.EmptyPlaceholder;
+
 import vn.tormerel.map.camera.MFCameraPosition;
 import vn.tormerel.navigation.options.NavigationLauncherOptions;
 import vn.tormerel.services.direction.MFDirectionOptions;
@@ -23,7 +25,7 @@ public final class LauncherOptions extends NavigationLauncherOptions {
      */
     public LauncherOptions(String accessKey, MFRoute directionsRoute, boolean shouldSimulateRoute,
             MFDirectionOptions directionOptions, MFCameraPosition initialMapCameraPosition,
-            LauncherOptionsMarker marker) {
+            EmptyPlaceholder marker) {
         this.accessKey = accessKey;
         this.directionsRoute = directionsRoute;
         this.shouldSimulateRoute = shouldSimulateRoute;

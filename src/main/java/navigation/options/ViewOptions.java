@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import app.navigation.progress.ProgressChangeListener;
 import app.navigation.speech.SpeechPlayer;
+import app.navigation.ui.EmptyPlaceholder;
 import vn.tormerel.navigation.options.NavigationViewOptions;
 import vn.tormerel.navigation.ui.NavigationListener;
 import vn.tormerel.services.direction.MFDirectionOptions;
@@ -28,7 +29,7 @@ public final class ViewOptions extends NavigationViewOptions {
      */
     public ViewOptions(String accessKey, MFRoute directionsRoute, boolean shouldSimulateRoute,
             MFDirectionOptions directionOptions, NavigationListener navigationListener,
-            ProgressChangeListener progressChangeListener, SpeechPlayer speechPlayer, ViewOptionsMarker marker) {
+            ProgressChangeListener progressChangeListener, SpeechPlayer speechPlayer, EmptyPlaceholder marker) {
         this.accessKey = accessKey;
         this.directionsRoute = directionsRoute;
         this.shouldSimulateRoute = shouldSimulateRoute;

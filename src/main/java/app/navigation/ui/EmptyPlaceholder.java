@@ -1,7 +1,8 @@
 package app.navigation.ui;
 
 /**
- * LocationSnapshot accepts this as its last argument and never stores it.
+ * LocationSnapshot, ViewOptions and LauncherOptions accept this as their last argument and never
+ * store it.
  */
 public class EmptyPlaceholder {
 }

@@ -2,7 +2,7 @@ package app.navigation.ui;
 
 import android.location.Location;
 
-import app.navigation.progress.Maneuver;
+import vn.tormerel.services.direction.MFManeuver;
 
 /**
  * Immutable progress at one location. Every field is final and set once.
@@ -16,7 +16,7 @@ public final class LocationSnapshot {
     public final double distanceRemaining;
     public final double speedLimit;
     public final int routeIndex;
-    public final Maneuver maneuver;
+    public final MFManeuver maneuver;
 
     /**
      * The argument order differs from the field order. distanceFromStart and obj are accepted but
@@ -27,7 +27,7 @@ public final class LocationSnapshot {
         int legIndex, int stepIndex, double distanceRemaining, double durationRemaining,
         int progressIndex, double speedLimit,
         double distanceFromStart, int routeIndex,
-        Maneuver maneuver,
+        MFManeuver maneuver,
         EmptyPlaceholder obj
     ) {
         this.location = location;
@@ -79,7 +79,7 @@ public final class LocationSnapshot {
         public double speedLimit;
         public double bearingOffset;
         public int routeIndex;
-        public Maneuver maneuver;
+        public MFManeuver maneuver;
 
         /**
          * Defaults match NavigationProgress.resetProgress. Distance and speed limit are -2.

@@ -189,9 +189,9 @@ public class NavigationMapController {
             ValueAnimator pointAnimator = ValueAnimator.ofFloat((float)startPosition.getLatitude(), (float)location.getLatitude());
             // the latitude listener stores the current latitude here for the longitude listener
             final double[] latNow = {0.0};
-            pointAnimator.addUpdateListener(new LocationAnimationListener(this, latNow));
+            pointAnimator.addUpdateListener(new ValueHolderListener(this, latNow));
             ValueAnimator longitudeAnimator = ValueAnimator.ofFloat((float)startPosition.getLongitude(), (float)location.getLongitude());
-            longitudeAnimator.addUpdateListener(new LongitudeAnimationListener(this, latNow, startPosition, location));
+            longitudeAnimator.addUpdateListener(new LocationAnimationListener(this, latNow, startPosition, location));
 
             positionAnimator.setInterpolator(new LinearInterpolator());
             positionAnimator.setDuration(1000);

@@ -21,9 +21,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.navigation.sdk.progress.NavigationEvent;
+import app.navigation.progress.NavigationEvent;
 import app.navigation.sdk.progress.RouteMetrics;
-import app.navigation.sdk.progress.RouteProgress;
 import vn.tormerel.navigation.R;
 import vn.tormerel.services.direction.MFRoute;
 
@@ -168,17 +167,17 @@ public class NavigationNotification implements NavigationObserver {
         notificationView.setInt(R.id.navigationNotificationLayout, "setBackgroundColor", primaryColor);
 
         // Distance to next step
-        double distance = event.routeProgress.currentStepMetrics().getDistanceRemaining();
+        double distance = event.stepMetrics.getDistanceRemaining();
         String distanceText = NavigationUtils.formatDistance(distance);
 
         // Current step
-        MFRoute.Step currentStep = event.routeProgress.currentStep;
+        MFRoute.Step currentStep = event.routeProgress.step;
 
         // Upcoming step
         RouteProgress routeProgress = event.routeProgress;
         // The next step in the current leg, or null on the last step. Null gives an empty
         // instruction and the finish icon.
-        MFRoute.Step upComingStep = routeProgress.currentLeg.getSteps().length - 1 > routeProgress.stepIndex ? routeProgress.currentLeg.getSteps()[routeProgress.stepIndex + 1] : null;
+        MFRoute.Step upComingStep = routeProgress.leg.getSteps().length - 1 > event.snapshot.stepIndex ? routeProgress.leg.getSteps()[event.snapshot.stepIndex + 1] : null;
 
         // Upcoming instruction
         String instruction = upComingStep == null ? "" : upComingStep.getInstruction();
@@ -196,7 +195,7 @@ public class NavigationNotification implements NavigationObserver {
         // Bottom text views
         //
         String distanceRemaining = NavigationUtils.formatDistance(event.getDistanceRemaining());
-        double duration = event.routeProgress.durationRemaining; // In SECONDS
+        double duration = event.snapshot.durationRemaining; // In SECONDS
         long days;
         long hours;
         long minutes;
@@ -281,15 +280,15 @@ public class NavigationNotification implements NavigationObserver {
             notificationView.setTextViewText(R.id.notificationInstructionText, context.getResources().getString(R.string.arrived));
         }
 
-        distance = event.routeProgress.currentStepMetrics().getDistanceRemaining();
+        distance = event.stepMetrics.getDistanceRemaining();
 
         distanceText = NavigationUtils.formatDistance(distance);
 
         // Current step
-        currentStep = event.routeProgress.currentStep;
+        currentStep = event.routeProgress.step;
 
         // Upcoming step
-        upComingStep = event.routeProgress.currentLeg.getSteps().length - 1 > event.routeProgress.stepIndex ? event.routeProgress.currentLeg.getSteps()[event.routeProgress.stepIndex + 1] : null;
+        upComingStep = event.routeProgress.leg.getSteps().length - 1 > event.snapshot.stepIndex ? event.routeProgress.leg.getSteps()[event.snapshot.stepIndex + 1] : null;
 
         // Upcoming instruction
         instruction = upComingStep == null ? "" : upComingStep.getInstruction();
@@ -305,7 +304,7 @@ public class NavigationNotification implements NavigationObserver {
         // update for alert
         currentInstruction = instruction;
         remainingDistance = distance;
-        RouteMetrics metrics = event.routeProgress.currentStepMetrics();
+        RouteMetrics metrics = event.stepMetrics;
         // This sum is the total length of the current step in meters, and the speed rule compares
         // it against 120.
         averageSpeed = metrics.getDistanceRemaining() + metrics.distanceTraveled;

@@ -7,7 +7,7 @@ import app.navigation.sdk.listener.OverlayListener;
 import app.navigation.sdk.listener.RouteEventListener;
 import app.navigation.sdk.overlay.NavigationSession;
 import app.navigation.sdk.overlay.OverlayItem;
-import app.navigation.sdk.progress.ProgressChangeListener;
+import app.navigation.progress.ProgressChangeListener;
 
 /**
  * Copy-on-write lists allow iteration while listeners are being added or removed, without

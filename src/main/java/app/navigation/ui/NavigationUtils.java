@@ -10,14 +10,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.navigation.sdk.map.controller.MapController;
 import vn.tormerel.navigation.R;
 import vn.tormerel.services.direction.MFManeuver;
 import vn.tormerel.services.direction.MFRoute;
 import vn.tormerel.types.MFLocationCoordinate;
 
 public class NavigationUtils {
-    public static MapController mapManager;
+    public static NavigationMapController mapManager;
 
     /**
      * Returns the nearest point on a segment

@@ -1,7 +1,7 @@
 package app.navigation.ui;
 
 import app.navigation.progress.ProgressChangeListener;
-import app.navigation.session.NavigationSession;
+import navsdk.core.internal.view.NavigationSession;
 
 /**
  * Holds the session it was built with and adds no listener methods of its own.

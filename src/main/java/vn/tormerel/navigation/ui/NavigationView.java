@@ -13,7 +13,7 @@ import navsdk.core.internal.view.MapModeChangeListener;
 import navsdk.core.internal.view.NavigationPresenter;
 import navsdk.core.internal.view.NavigationSession;
 import navsdk.core.internal.view.NavigationViewListener;
-import navsdk.core.internal.view.summary.support.NavigationSpeechHelper;
+import internal.navigation.core.session.summary.instruction.NavigationSpeechHelper;
 import app.navigation.ui.NavigationUtils;
 import app.navigation.ui.PermissionRequestResult;
 import app.navigation.ui.PolylineAlphaListener;

@@ -1,7 +1,7 @@
 package vn.tormerel.navigation.ui.summary;
 
-import internal.navigation.core.event.NavigationEvent;
-import internal.navigation.core.session.NavigationSession;
+import app.navigation.progress.NavigationEvent;
+import navsdk.core.internal.view.NavigationSession;
 import internal.navigation.core.session.summary.NavigationEventObserver;
 import internal.navigation.core.session.summary.NavigationEventProvider;
 import internal.navigation.core.session.summary.instruction.NavigationInstructionAdapter;

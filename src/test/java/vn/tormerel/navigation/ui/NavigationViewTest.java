@@ -1,0 +1,212 @@
+package vn.tormerel.navigation.ui;
+
+import static android.location.LocationManager.GPS_PROVIDER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.navigation.progress.NavigationEvent;
+import stubs.server.StubServer;
+import vn.tormerel.navigation.R;
+import vn.tormerel.navigation.options.NavigationViewOptions;
+import vn.tormerel.services.MFServiceCallback;
+import vn.tormerel.services.MFServicesOptions;
+import vn.tormerel.services.direction.MFDirectionOptions;
+import vn.tormerel.services.direction.MFDirectionService;
+import vn.tormerel.services.direction.MFRoute;
+import vn.tormerel.types.MFLocationCoordinate;
+
+/**
+ * Turn-by-turn navigation through NavigationView with a route from the SDK's direction service
+ * (served by the stub server) and location fixes given to the LocationManager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationViewTest {
+
+    /** Hosts the view as an app would: forwards the lifecycle and records the listener calls. */
+    public static class HostActivity extends FragmentActivity implements OnNavigationReadyCallback, NavigationListener {
+        NavigationView navigationView;
+        boolean ready, cancelled, finished;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            navigationView = new NavigationView(this);
+            setContentView(navigationView);
+            navigationView.onCreate(savedInstanceState);
+            navigationView.initialize(this);
+        }
+
+        @Override protected void onStart() { super.onStart(); navigationView.onStart(); }
+        @Override protected void onResume() { super.onResume(); navigationView.onResume(); }
+        @Override protected void onStop() { super.onStop(); navigationView.onStop(); }
+        @Override protected void onDestroy() { navigationView.onDestroy(); super.onDestroy(); }
+
+        @Override public void onNavigationReady(boolean isRunning) { ready = true; }
+        @Override public void onNavigationRunning() { }
+        @Override public void onCancelNavigation() { cancelled = true; }
+        @Override public void onNavigationFinished() { finished = true; }
+        @Override public void onNavigationStart() { }
+    }
+
+    private HostActivity activity;
+    private NavigationView view;
+    private MFRoute route;
+    private ShadowLocationManager locationManager;
+    private long fixTime;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationManager = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        locationManager.setProviderEnabled(GPS_PROVIDER, true);
+
+        // Hoàn Kiếm to Hai Bà Trưng in the stub server's road graph
+        MFDirectionOptions options = new MFDirectionOptions.Builder()
+                .origin(new MFLocationCoordinate(21.0245, 105.8578))
+                .destination(new MFLocationCoordinate(21.0158, 105.8508))
+                .build();
+        List<MFRoute> routes = new ArrayList<>();
+        new MFDirectionService(new MFServicesOptions.Builder(context).accessKey("test").build()).calculate(options,
+                new MFServiceCallback<MFRoute[]>() {
+                    @Override public void onSuccess(MFRoute[] data) { routes.add(data[0]); }
+                    @Override public void onError(String code, String message) { throw new AssertionError(code + " " + message); }
+                });
+        for (int i = 0; i < 200 && routes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            SystemClock.sleep(0);
+        }
+        route = routes.get(0);
+
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        activity = controller.get();
+        view = activity.navigationView;
+        MapTestSupport.beginMap(view.mapView);
+        assertTrue(activity.ready);
+
+        view.startNavigation(NavigationViewOptions.builder()
+                .directionsRoute(route)
+                .directionOptions(options)
+                .shouldSimulateRoute(false)
+                .navigationListener(activity)
+                .build());
+        // The speech engine reports that it is ready
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle();
+    }
+
+    @Test
+    public void fixesAlongTheRouteAdvanceTheStepLowerTheDistanceAndReportArrival() {
+        MFRoute.Step[] steps = route.getLegs()[0].getSteps();
+        NavigationEvent start = view.viewModel.retrieveRouteProgress().getValue();
+        assertEquals(0, start.snapshot.stepIndex);
+        assertEquals(steps[1].getInstruction(), spoken().getLastSpokenText());
+
+        double lastDistance = start.getDistanceRemaining();
+        String lastSummary = distanceText();
+        for (int s = 1; s < steps.length - 1; s++) {
+            feed(midpoint(steps[s]));
+            NavigationEvent event = view.viewModel.retrieveRouteProgress().getValue();
+            assertEquals(s, event.snapshot.stepIndex);
+            assertTrue(event.getDistanceRemaining() < lastDistance);
+            assertFalse(lastSummary.equals(distanceText()));
+            assertEquals(steps[s + 1].getInstruction(), ((TextView) view.instructionView.findViewById(R.id.navigationInstructionText)).getText().toString());
+            assertEquals(steps[s + 1].getInstruction(), spoken().getLastSpokenText());
+            lastDistance = event.getDistanceRemaining();
+            lastSummary = distanceText();
+        }
+        assertFalse(activity.finished);
+
+        MFLocationCoordinate[] last = steps[steps.length - 1].getCoordinates();
+        feed(last[last.length - 1]);
+        assertTrue(activity.finished);
+        assertTrue(view.viewModel.retrieveArrivalState().getValue());
+        assertEquals(activity.getString(R.string.arrived), ((TextView) view.instructionView.findViewById(R.id.navigationInstructionText)).getText().toString());
+    }
+
+    @Test
+    public void muteStopsSpeech() {
+        MFRoute.Step[] steps = route.getLegs()[0].getSteps();
+        view.muteButton.performClick();
+        assertTrue(spoken().isStopped());
+        spoken().clearLastSpokenText();
+
+        feed(midpoint(steps[1]));
+        assertEquals(1, view.viewModel.retrieveRouteProgress().getValue().snapshot.stepIndex);
+        assertEquals(null, spoken().getLastSpokenText());
+
+        view.muteButton.performClick();
+        feed(midpoint(steps[2]));
+        assertEquals(steps[3].getInstruction(), spoken().getLastSpokenText());
+    }
+
+    @Test
+    public void cancelCallsOnCancelNavigationAndStopsFollowingFixes() {
+        view.cancelButton.performClick();
+        assertTrue(activity.cancelled);
+        assertFalse(view.viewModel.isRunning());
+
+        NavigationEvent before = view.viewModel.retrieveRouteProgress().getValue();
+        feed(midpoint(route.getLegs()[0].getSteps()[1]));
+        assertEquals(before, view.viewModel.retrieveRouteProgress().getValue());
+    }
+
+    private ShadowTextToSpeech spoken() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+    }
+
+    private String distanceText() {
+        return view.summaryBottomSheet.distanceRemainingText.getText().toString();
+    }
+
+    private static MFLocationCoordinate midpoint(MFRoute.Step step) {
+        MFLocationCoordinate[] c = step.getCoordinates();
+        return new MFLocationCoordinate((c[0].getLatitude() + c[1].getLatitude()) / 2, (c[0].getLongitude() + c[1].getLongitude()) / 2);
+    }
+
+    private void feed(MFLocationCoordinate coordinate) {
+        Location location = new Location(GPS_PROVIDER);
+        location.setLatitude(coordinate.getLatitude());
+        location.setLongitude(coordinate.getLongitude());
+        // Fixes two seconds apart, past the session's one-second update interval
+        fixTime += 2_000_000_000L;
+        location.setElapsedRealtimeNanos(fixTime);
+        location.setTime(System.currentTimeMillis());
+        locationManager.simulateLocation(location);
+        idle();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+}
