@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,14 +19,15 @@ import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -34,6 +36,7 @@ import java.util.List;
 
 import app.navigation.progress.NavigationEvent;
 import stubs.server.StubServer;
+import vn.tormerel.map.MapTestHelper;
 import vn.tormerel.navigation.R;
 import vn.tormerel.navigation.options.NavigationViewOptions;
 import vn.tormerel.services.MFServiceCallback;
@@ -48,6 +51,7 @@ import vn.tormerel.types.MFLocationCoordinate;
  * (served by the stub server) and location fixes given to the LocationManager.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class NavigationViewTest {
 
     /** Hosts the view as an app would: forwards the lifecycle and records the listener calls. */
@@ -83,10 +87,10 @@ public class NavigationViewTest {
     private long fixTime;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context)
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationManager = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
         locationManager.setProviderEnabled(GPS_PROVIDER, true);
@@ -111,7 +115,7 @@ public class NavigationViewTest {
         ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
         activity = controller.get();
         view = activity.navigationView;
-        MapTestSupport.beginMap(view.mapView);
+        MapTestHelper.startMap(view.mapView);
         assertTrue(activity.ready);
 
         view.startNavigation(NavigationViewOptions.builder()
