@@ -8,17 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.os.Process;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +35,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.progress.NavigationEvent;
+import navsdk.core.internal.view.NavigationSession;
 import stubs.server.StubServer;
 import vn.tormerel.map.MapTestHelper;
+import vn.tormerel.map.camera.MFCameraPosition;
 import vn.tormerel.navigation.R;
 import vn.tormerel.navigation.options.NavigationViewOptions;
 import vn.tormerel.services.MFServiceCallback;
@@ -89,6 +96,11 @@ public class NavigationViewTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
+        // ViewModelProviders.of builds the session with AndroidViewModelFactory's static instance,
+        // which keeps the Application of the first test; each test has a new one.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context)
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -106,9 +118,10 @@ public class NavigationViewTest {
                     @Override public void onSuccess(MFRoute[] data) { routes.add(data[0]); }
                     @Override public void onError(String code, String message) { throw new AssertionError(code + " " + message); }
                 });
-        for (int i = 0; i < 200 && routes.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            SystemClock.sleep(0);
+        // The fetch runs on AsyncTask's worker; its result comes back through the main looper.
+        for (long end = System.currentTimeMillis() + 20_000; routes.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
         route = routes.get(0);
 
@@ -139,7 +152,15 @@ public class NavigationViewTest {
         double lastDistance = start.getDistanceRemaining();
         String lastSummary = distanceText();
         for (int s = 1; s < steps.length - 1; s++) {
-            feed(midpoint(steps[s]));
+            MFCameraPosition camera = view.navigationController.map.getCameraPosition();
+            MFLocationCoordinate fix = midpoint(steps[s]);
+            feed(fix);
+            // The arrow goes to the fix and the camera follows it
+            MFLocationCoordinate arrow = view.navigationController.arrowMarker.getPosition();
+            assertEquals(fix.getLatitude(), arrow.getLatitude(), 1e-4);
+            assertEquals(fix.getLongitude(), arrow.getLongitude(), 1e-4);
+            assertTrue(NavigationSession.distance(view.navigationController.map.getCameraPosition().getTarget(), fix)
+                    < NavigationSession.distance(camera.getTarget(), fix));
             NavigationEvent event = view.viewModel.retrieveRouteProgress().getValue();
             assertEquals(s, event.snapshot.stepIndex);
             assertTrue(event.getDistanceRemaining() < lastDistance);
@@ -150,6 +171,16 @@ public class NavigationViewTest {
             lastSummary = distanceText();
         }
         assertFalse(activity.finished);
+        assertTrue(shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+
+        // In the background each fix updates the ongoing navigation notification
+        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(activity.getPackageName(), Process.myPid(), null);
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
+        feed(midpoint(steps[steps.length - 2]));
+        Notification notification = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(R.layout.navigation_notification_layout, notification.contentView.getLayoutId());
 
         MFLocationCoordinate[] last = steps[steps.length - 1].getCoordinates();
         feed(last[last.length - 1]);
