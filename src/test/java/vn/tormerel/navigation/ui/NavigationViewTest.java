@@ -13,6 +13,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -45,6 +47,7 @@ import stubs.server.StubServer;
 import vn.tormerel.map.MapTestHelper;
 import vn.tormerel.map.camera.MFCameraPosition;
 import vn.tormerel.navigation.R;
+import vn.tormerel.navigation.map.PermissionActivity;
 import vn.tormerel.navigation.options.NavigationViewOptions;
 import vn.tormerel.services.MFServiceCallback;
 import vn.tormerel.services.MFServicesOptions;
@@ -60,6 +63,7 @@ import vn.tormerel.types.MFLocationCoordinate;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class NavigationViewTest {
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     /** Hosts the view as an app would: forwards the lifecycle and records the listener calls. */
     public static class HostActivity extends FragmentActivity implements OnNavigationReadyCallback, NavigationListener {
@@ -90,6 +94,7 @@ public class NavigationViewTest {
     private HostActivity activity;
     private NavigationView view;
     private MFRoute route;
+    private MFDirectionOptions directionOptions;
     private ShadowLocationManager locationManager;
     private long fixTime;
 
@@ -102,18 +107,16 @@ public class NavigationViewTest {
         factory.setAccessible(true);
         factory.set(null, null);
         Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context)
-                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         locationManager = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
         locationManager.setProviderEnabled(GPS_PROVIDER, true);
 
         // Hoàn Kiếm to Hai Bà Trưng in the stub server's road graph
-        MFDirectionOptions options = new MFDirectionOptions.Builder()
+        directionOptions = new MFDirectionOptions.Builder()
                 .origin(new MFLocationCoordinate(21.0245, 105.8578))
                 .destination(new MFLocationCoordinate(21.0158, 105.8508))
                 .build();
         List<MFRoute> routes = new ArrayList<>();
-        new MFDirectionService(new MFServicesOptions.Builder(context).accessKey("test").build()).calculate(options,
+        new MFDirectionService(new MFServicesOptions.Builder(context).accessKey("test").build()).calculate(directionOptions,
                 new MFServiceCallback<MFRoute[]>() {
                     @Override public void onSuccess(MFRoute[] data) { routes.add(data[0]); }
                     @Override public void onError(String code, String message) { throw new AssertionError(code + " " + message); }
@@ -130,20 +133,28 @@ public class NavigationViewTest {
         view = activity.navigationView;
         MapTestHelper.startMap(view.mapView);
         assertTrue(activity.ready);
+    }
 
-        view.startNavigation(NavigationViewOptions.builder()
-                .directionsRoute(route)
-                .directionOptions(options)
-                .shouldSimulateRoute(false)
-                .navigationListener(activity)
-                .build());
+    private void start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        view.startNavigation(options());
         // The speech engine reports that it is ready
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         idle();
     }
 
+    private NavigationViewOptions options() {
+        return NavigationViewOptions.builder()
+                .directionsRoute(route)
+                .directionOptions(directionOptions)
+                .shouldSimulateRoute(false)
+                .navigationListener(activity)
+                .build();
+    }
+
     @Test
     public void fixesAlongTheRouteAdvanceTheStepLowerTheDistanceAndReportArrival() {
+        start();
         MFRoute.Step[] steps = route.getLegs()[0].getSteps();
         NavigationEvent start = view.viewModel.retrieveRouteProgress().getValue();
         assertEquals(0, start.snapshot.stepIndex);
@@ -191,6 +202,7 @@ public class NavigationViewTest {
 
     @Test
     public void muteStopsSpeech() {
+        start();
         MFRoute.Step[] steps = route.getLegs()[0].getSteps();
         view.muteButton.performClick();
         assertTrue(spoken().isStopped());
@@ -207,6 +219,7 @@ public class NavigationViewTest {
 
     @Test
     public void cancelCallsOnCancelNavigationAndStopsFollowingFixes() {
+        start();
         view.cancelButton.performClick();
         assertTrue(activity.cancelled);
         assertFalse(view.viewModel.isRunning());
@@ -214,6 +227,21 @@ public class NavigationViewTest {
         NavigationEvent before = view.viewModel.retrieveRouteProgress().getValue();
         feed(midpoint(route.getLegs()[0].getSteps()[1]));
         assertEquals(before, view.viewModel.retrieveRouteProgress().getValue());
+    }
+
+    @Test
+    public void withoutLocationPermissionNavigationStartsOncePermissionActivityGetsIt() {
+        view.startNavigation(options());
+        assertFalse(view.viewModel.isRunning());
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), request.getComponent().getClassName());
+
+        PermissionActivity permissionActivity = Robolectric.buildActivity(PermissionActivity.class, request).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        permissionActivity.onRequestPermissionsResult(100, LOCATION,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(permissionActivity.isFinishing());
+        assertTrue(view.viewModel.isRunning());
     }
 
     private ShadowTextToSpeech spoken() {
