@@ -453,7 +453,7 @@ class DirectionViewModel(
                                         return
                                     }
 
-                                    override fun onSuccess(data: Array<MFRoute>) {
+                                    override fun onSuccess(data: Array<MFRoute>?) {
                                         _showLoading.postValue(false)
                                         // A null route array is treated the same as an empty one.
                                         updateRouterInfo(data?.toList() ?: emptyList())

@@ -62,7 +62,7 @@ class NavigationViewModel(private val routerIndex: Int, var directionOptions: MF
                     }
                 }
 
-                override fun onSuccess(data: Array<MFRoute>) {
+                override fun onSuccess(data: Array<MFRoute>?) {
                     // A null or empty result is treated the same as route_not_found.
                     if(data.isNullOrEmpty()) {
                         _showDirectionError.postValue(R.string.dialog_way_not_found)
