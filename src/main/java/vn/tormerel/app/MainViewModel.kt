@@ -126,7 +126,7 @@ class MainViewModel(
         val currentUserInfo = userInfo.value
         // Refetch when the user is unknown or still a guest.
         if (currentUserInfo == null || currentUserInfo.isGuestUser()) {
-            userRepository.getUserInfo()
+            userRepository.getUserInfo(isSilent = true)
         }
 
         if (!placeTypesRepository.isFetchedPlaceTypeSuccess()) {
