@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +15,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -32,8 +32,11 @@ import vn.tormerel.app.R;
 @Config(application = Application.class)
 public class DataBindingLayoutsTest {
 
-    private final ContextThemeWrapper context =
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    // An activity: NavigationView (activity_navigation) takes its session from a FragmentActivity.
+    private final FragmentActivity context = Robolectric.buildActivity(FragmentActivity.class).create().get();
+    {
+        context.setTheme(R.style.AppTheme);
+    }
     private final LayoutInflater inflater = LayoutInflater.from(context);
 
     private static String bindingName(String layout) {
