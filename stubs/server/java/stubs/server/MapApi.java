@@ -51,10 +51,10 @@ final class MapApi {
         }
         String tail;
         switch (r.method + " " + p) {
-            case "GET /map/autosuggest": autosuggest(s, r); return;
+            case "GET /map/autosuggest": suggest(s, r, "text"); return;
             case "GET /map/geocode": geocode(s, r); return;
             case "GET /map/geocode/suggest-address-component": addressComponents(s, r); return;
-            case "GET /map/v2/geocode": geocodeText(s, r); return;
+            case "GET /map/v2/geocode": suggest(s, r, "address"); return;
             case "GET /map/v2/search/place": searchPlace(s, r); return;
             case "GET /map/place/types": placeTypes(s, r); return;
             case "GET /map/place/search-route": searchRoute(s, r); return;
@@ -204,10 +204,11 @@ final class MapApi {
 
     // ---------------------------------------------------------------- places (no sign-in)
 
-    private static void autosuggest(Store s, StubServer.Req r) throws IOException {
-        String text = r.q("text");
+    /** Suggestions for the text in the parameter {@code param} (text for autosuggest, address for geocode). */
+    private static void suggest(Store s, StubServer.Req r, String param) throws IOException {
+        String text = r.q(param);
         if (text == null) {
-            r.bad("Thiếu tham số text");
+            r.bad("Thiếu tham số " + param);
             return;
         }
         if (!locationOk(r, "location")) return;
@@ -275,20 +276,6 @@ final class MapApi {
         if (pt == null) return;
         Store.Addr a = s.addressAt(pt[0], pt[1]);
         r.ok(Store.components(a.province, a.district, a.ward, a.street, a.house));
-    }
-
-    private static void geocodeText(Store s, StubServer.Req r) throws IOException {
-        String address = r.q("address");
-        if (address == null) {
-            r.bad("Thiếu tham số address");
-            return;
-        }
-        if (!locationOk(r, "location")) return;
-        if (address.isBlank()) {
-            r.ok(List.of());
-            return;
-        }
-        r.ok(suggestions(s, s.search(address, queryLocation(r, "location"), null, null, 0, null, true, false, Store.today()), 10));
     }
 
     private static void searchPlace(Store s, StubServer.Req r) throws IOException {
