@@ -447,6 +447,8 @@ MAP_FN(void, nativeSetMapType)(JNIEnv *env, jobject thiz, jlong p, jint type) {
 }
 
 MAP_FN(void, nativeSetTime)(JNIEnv *env, jobject thiz, jlong p, jobject date) {
+    /* The app passes null for "the current time". */
+    if (date == NULL) { map_of(p)->timeMillis = 0; return; }
     jclass cls = (*env)->GetObjectClass(env, date);
     map_of(p)->timeMillis = (*env)->CallLongMethod(env, date, (*env)->GetMethodID(env, cls, "getTime", "()J"));
 }

@@ -61,10 +61,10 @@ class SettingMapTimeActivity : ScreenActivity<ActivitySettingMapTimeBinding>() {
 
     private fun showDatePickerDialog() {
         val currentYearSelected = viewModel.getCurrentYearSelected()
-        // The picker opens on the selected year. The month it returns is treated as 1-based, since
-        // the view model subtracts one.
+        // The picker opens on the selected month and year. The month it returns is treated as
+        // 1-based, since the view model subtracts one.
         val builder: RackMonthPicker = RackMonthPicker(this)
-            .setSelectedMonth(1)
+            .setSelectedMonth(viewModel.getCurrentMonthSelected())
             .setSelectedYear(currentYearSelected)
             .setLocale(Locale.forLanguageTag("vi"))
             .setPositiveText(getString(R.string.done))
