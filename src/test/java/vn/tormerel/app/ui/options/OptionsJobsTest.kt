@@ -67,8 +67,7 @@ class OptionsJobsTest {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val restarted = follow<MainActivity>(restart)
         assertEquals("Options", restarted.binding.navView.menu.findItem(R.id.navigation_options).title)
-        restarted.binding.navView.selectedItemId = R.id.navigation_options
-        idle()
+        selectOptions(restarted)
         assertEquals("Map time", (options(restarted).layoutMoldOfTime.getChildAt(0) as TextView).text)
     }
 
@@ -93,6 +92,7 @@ class OptionsJobsTest {
         MapTestHelper.startMap((home.binding as HomeFragmentBinding).mapView)
         val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
 
+        selectOptions(main)
         val setting = pickMapTime(main) { picker ->
             picker.previousYear.performClick()
             picker.month(2).performClick()
@@ -117,8 +117,7 @@ class OptionsJobsTest {
         MapTestHelper.startMap((home.binding as HomeFragmentBinding).mapView)
         assertEquals(june2020, home.viewModel.updateMapTime.value)
 
-        main.binding.navView.selectedItemId = R.id.navigation_options
-        idle()
+        selectOptions(main)
         assertEquals("06/2020", (options(main).layoutMoldOfTime.getChildAt(1) as TextView).text)
         // The picker opens at the stored month: Done without a pick keeps it.
         val setting = pickMapTime(main) { }
@@ -152,8 +151,10 @@ class OptionsJobsTest {
         return follow(intent)
     }
 
-    private fun openOptions(): MainActivity = launch().also {
-        it.binding.navView.selectedItemId = R.id.navigation_options
+    private fun openOptions(): MainActivity = launch().also { selectOptions(it) }
+
+    private fun selectOptions(main: MainActivity) {
+        main.binding.navView.selectedItemId = R.id.navigation_options
         idle()
     }
 
@@ -165,12 +166,8 @@ class OptionsJobsTest {
         return Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
     }
 
-    /** Options → map time → the date field, then [choose] in the month picker and its Done button. */
+    /** The options tab's map time → the date field, then [choose] in the month picker and its Done button. */
     private fun pickMapTime(main: MainActivity, choose: (Picker) -> Unit): SettingMapTimeActivity {
-        if (main.supportFragmentManager.fragments.none { it is OptionsFragment && it.isVisible }) {
-            main.binding.navView.selectedItemId = R.id.navigation_options
-            idle()
-        }
         options(main).layoutMoldOfTime.performClick()
         settingIntent = shadowOf(main).nextStartedActivityForResult.intent
         val setting = follow<SettingMapTimeActivity>(settingIntent)
