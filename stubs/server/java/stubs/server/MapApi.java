@@ -494,6 +494,13 @@ final class MapApi {
         return out;
     }
 
+    /** The groups after a save, each naming the saved item's id as locationId (SaveToGroupViewModel returns it to the sheet). */
+    private static List<Map<String, Object>> groups(Store.User u, String savedId) {
+        List<Map<String, Object>> out = groups(u);
+        for (Map<String, Object> g : out) g.put("locationId", savedId);
+        return out;
+    }
+
     private static Store.Group group(Store.User u, String id) {
         for (Store.Group g : u.groups) if (g.id.equals(id)) return g;
         return null;
@@ -573,7 +580,7 @@ final class MapApi {
             g.places.removeIf(x -> placeId.equals(x.get("placeId")));
             if (infos.containsKey(g.id)) g.places.add(m("placeId", placeId, "description", infos.get(g.id)));
         }
-        r.ok(groups(u));
+        r.ok(groups(u, placeId));
     }
 
     private static void saveLocation(Store s, StubServer.Req r) throws IOException {
@@ -601,7 +608,7 @@ final class MapApi {
                         "description", infos.get(g.id)));
             }
         }
-        r.ok(groups(u));
+        r.ok(groups(u, id));
     }
 
     private static void updateGroup(Store s, StubServer.Req r) throws IOException {

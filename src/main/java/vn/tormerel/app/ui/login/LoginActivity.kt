@@ -66,7 +66,7 @@ class LoginActivity : ScreenActivity<ActivityLoginBinding>() {
 
         // The redirect_uri here must keep the prefix checked in both shouldOverrideUrlLoading
         // overloads.
-        binding.webView.loadUrl("https://accounts.service.example//auth/realms/app/protocol/openid-connect/auth?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=vimap://auth")
+        binding.webView.loadUrl("https://auth.geo-platform.example/auth/realms/vimap/protocol/openid-connect/auth?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=vimap://auth")
     }
 
     /**

@@ -59,6 +59,10 @@ internal class AuthorizationInterceptor: Interceptor {
           // original response.
           val newTokenInfo = newTokenInfoResponse.blockingGet()
           if (newTokenInfo != null && !newTokenInfo.accessToken.isNullOrEmpty()) {
+            // The new tokens are kept, so later calls use them instead of refreshing again.
+            userProvider.saveAccessToken(newTokenInfo.accessToken!!)
+            userProvider.saveRefreshAccessToken(newTokenInfo.refreshToken ?: refreshAccessToken)
+            userProvider.saveTokenType(newTokenInfo.tokenType ?: "")
             // Built from chain.request() rather than newRequest, so the retry carries only the new
             // token's header.
             newRequest = chain.request()
