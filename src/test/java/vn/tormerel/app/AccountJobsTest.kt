@@ -126,6 +126,7 @@ class AccountJobsTest {
         val profile = app.home.childFragmentManager.fragments.single { it is UserProfileDialogFragment }
         val view = profile.requireView()
         app.waitFor { AppRun.texts(view).containsAll(listOf("Nguyễn Văn An", "an.nguyen@example.vn")) }
+        val refreshToken = app.koin<UserProvider>().getRefreshAccessToken()
         view.findViewById<TextView>(R.id.logoutTextView).performClick()
         app.idle()
 
@@ -133,6 +134,8 @@ class AccountJobsTest {
         assertEquals("", app.koin<UserProvider>().getAccessToken())
         assertEquals("", app.koin<UserProvider>().getRefreshAccessToken())
         assertFalse(CookieManager.getInstance().hasCookies())
+        // The sign-in stand-in ended the session.
+        app.waitFor { AppRun.tokenRequest("grant_type=refresh_token&refresh_token=$refreshToken").responseCode == 400 }
     }
 
     @Test

@@ -109,15 +109,19 @@ class AppRun {
             return page.getHeaderField("Location")
         }
 
-        /** Tokens the sign-in stand-in issues for [user] (password grant), as an earlier session left them. */
-        fun tokensOf(user: String): Map<*, *> {
+        /** Posts [form] to the sign-in stand-in's token endpoint. */
+        fun tokenRequest(form: String): HttpURLConnection {
             val c = URL("https://auth.geo-platform.example/auth/realms/vimap/protocol/openid-connect/token")
                 .openConnection() as HttpURLConnection
             c.requestMethod = "POST"
             c.doOutput = true
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write("grant_type=password&username=$user".toByteArray()) }
-            return com.google.gson.Gson().fromJson(c.inputStream.reader(), Map::class.java)
+            c.outputStream.use { it.write(form.toByteArray()) }
+            return c
         }
+
+        /** Tokens the sign-in stand-in issues for [user] (password grant), as an earlier session left them. */
+        fun tokensOf(user: String): Map<*, *> =
+            com.google.gson.Gson().fromJson(tokenRequest("grant_type=password&username=$user").inputStream.reader(), Map::class.java)
     }
 }

@@ -34,6 +34,7 @@ import vn.tormerel.app.ui.save.bottom_sheet_dialog.SaveGroupOptionBottomSheet
 import vn.tormerel.app.ui.save_to_group.SaveToGroupActivity
 import vn.tormerel.app.ui.saved_list_details.SavedListDetailsActivity
 import vn.tormerel.app.base.BasePlaceDetailsBottomSheet
+import vn.tormerel.repository.repositories.PlaceTypesRepository
 import vn.tormerel.types.MFLocationCoordinate
 
 /** The saved-place jobs from the app's start, logged in as nguyenvanan (two groups on the stub server). */
@@ -175,11 +176,14 @@ class SavedJobsTest {
     @Test
     fun openAGroupAndShowOneOfItsPlacesOnTheHomeMap() {
         openSavedTab()
+        app.networkBack()
+        app.waitFor { app.koin<PlaceTypesRepository>().getPlaceTypeNameById("restaurant").isNotEmpty() }
         groupRow(0).root.performClick()
         val (intent, details) = app.follow(app.activity, SavedListDetailsActivity::class.java)
         val items = details.get().binding.recyclerViewItemSaved
         app.waitFor { rows(items).size == 2 }
-        assertTrue(AppRun.texts(items).toString(), AppRun.texts(items).contains("Phở Gia Truyền Trần Hưng Đạo"))
+        // Each place is named with its category from the place-type catalogue.
+        assertTrue(AppRun.texts(items).toString(), AppRun.texts(items).containsAll(listOf("Phở Gia Truyền Trần Hưng Đạo", "Nhà hàng")))
         rows(items)[0].performClick()
         app.returnResult(app.activity, intent, details.get())
 
