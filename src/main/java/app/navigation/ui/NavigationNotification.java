@@ -35,7 +35,7 @@ public class NavigationNotification implements NavigationObserver {
      * Every post uses this id, so each notify replaces the previous notification instead of adding
      * another.
      */
-    private static final int NOTIFICATION_ID = 5678;
+    public static final int NOTIFICATION_ID = 5678;
     public final Context context;
     public PendingIntent contentIntent;
     public RemoteViews notificationView;

@@ -1,6 +1,7 @@
 package navsdk.core.internal.view;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -19,6 +20,7 @@ import app.navigation.progress.NavigationEvent;
 import app.navigation.sdk.progress.RouteMetrics;
 import app.navigation.ui.LocationSnapshot;
 import app.navigation.ui.NavigationEngineHolder;
+import app.navigation.ui.NavigationNotification;
 import app.navigation.ui.NavigationProgress;
 import app.navigation.ui.NavigationUtils;
 import app.navigation.ui.RouteProgress;
@@ -269,10 +271,14 @@ public class NavigationSession extends AndroidViewModel implements LocationListe
         }
     }
 
+    /**
+     * No more fixes are followed, and the ongoing notification of the run goes with it.
+     */
     public final void stop() {
         running = false;
         LocationManager locationManager = (LocationManager) getApplication().getSystemService(Context.LOCATION_SERVICE);
         locationManager.removeUpdates(this);
+        ((NotificationManager) getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NavigationNotification.NOTIFICATION_ID);
     }
 
     public static double distance(MFLocationCoordinate from, MFLocationCoordinate to) {

@@ -105,10 +105,7 @@ object DirectionSteps {
         val (request, chooser) = openChooser(direction, field)
         chooser.binding.textSearch.setText(text)
         val list = chooser.binding.recyclerViewSuggestions
-        try { waitFor { list.childCount > 0 } } catch (e: AssertionError) {
-            System.err.println("DBG items=" + list.adapter?.itemCount + " h=" + list.height + " text=" + chooser.binding.textSearch.text + " vm=" + chooser.viewModel.autoSuggestionPlaceList.value + " cur=" + chooser.viewModel.currentSearchText)
-            throw e
-        }
+        waitFor { list.childCount > 0 }
         list.getChildAt(0).performClick()
         returnChoice(direction, request, chooser)
     }

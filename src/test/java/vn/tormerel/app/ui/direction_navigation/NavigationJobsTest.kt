@@ -1,11 +1,14 @@
 package vn.tormerel.app.ui.direction_navigation
 
 import android.Manifest
+import android.app.ActivityManager
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.Process
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.widget.Button
@@ -115,9 +118,17 @@ class NavigationJobsTest {
             assertEquals(steps[s + 1].instruction, activity.instruction)
             assertEquals(steps[s + 1].instruction, spoken())
         }
+        // The user leaves the app: the last fixes reach the ongoing notification, which goes with the run
+        val background = ActivityManager.RunningAppProcessInfo(activity.packageName, Process.myPid(), null)
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(activity.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        feed(midpoint(steps[steps.size - 2]))
+        assertEquals(1, notifications.allNotifications.size)
         val last = steps.last().coordinates
         feed(last.last())
         assertEquals(activity.getString(vn.tormerel.navigation.R.string.arrived), activity.instruction)
+        assertTrue(notifications.allNotifications.isEmpty())
 
         activity.view.cancelButton.performClick()
         assertTrue(activity.isFinishing)
