@@ -1014,6 +1014,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
     private fun onDirectionButtonClickObserver(isClicked: Boolean?) {
         if (isClicked == true) {
             openDirectionScreen()
+            viewModel.onDirectionClick(false)
         }
     }
 

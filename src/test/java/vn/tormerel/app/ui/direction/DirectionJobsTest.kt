@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -90,6 +92,12 @@ class DirectionJobsTest {
         assertEquals(direction.getString(R.string.your_location), direction.header.placeDestinationTextView.text.toString())
         val back = serverRoute("foot", VINCOM, OPERA)
         waitFor { direction.tabText(3) == direction.duration(back) && direction.sheetDistance() == distance(back) }
+
+        // Back home, a turned screen does not press the direction button again
+        while (shadowOf(direction).nextStartedActivity != null) Unit
+        DirectionSteps.mainController.configurationChange(Configuration().apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        idle()
+        assertNull(shadowOf(DirectionSteps.mainController.get()).nextStartedActivity)
     }
 
     @Test

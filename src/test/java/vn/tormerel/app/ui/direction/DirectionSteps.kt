@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.databinding.HomeFragmentBinding
@@ -32,6 +33,9 @@ object DirectionSteps {
     const val VINCOM = "21.015991,105.850493"
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The MainActivity of the last home(). */
+    lateinit var mainController: ActivityController<MainActivity>
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
@@ -68,7 +72,8 @@ object DirectionSteps {
     fun home(): Pair<MainActivity, HomeFragment> {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        val main = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        val main = mainController.get()
         val home = main.supportFragmentManager.fragments.single() as HomeFragment
         waitFor { home.viewModel.myLocation.value != null }
         return main to home
