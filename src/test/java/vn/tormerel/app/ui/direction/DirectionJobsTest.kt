@@ -126,6 +126,7 @@ class DirectionJobsTest {
         // Destination by voice: the recognised words fill the search, then a suggestion is picked
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         var (request, chooser) = openChooser(direction, direction.header.placeDestinationTextView)
+        assertTrue(chooser.binding.imageSearchVoice.isShown)
         chooser.binding.imageSearchVoice.performClick()
         idle()
         val voice = shadowOf(chooser).nextStartedActivityForResult.intent
@@ -152,6 +153,7 @@ class DirectionJobsTest {
 
         // Destination by my location
         openChooser(direction, direction.header.placeDestinationTextView).let { request = it.first; chooser = it.second }
+        assertTrue(chooser.binding.layoutChooseMyLocation.isShown)
         chooser.binding.layoutChooseMyLocation.performClick()
         returnChoice(direction, request, chooser)
         assertEquals(direction.getString(R.string.your_location), direction.header.placeDestinationTextView.text.toString())
