@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import vn.tormerel.app.R
 import vn.tormerel.app.internal.enums.ExtraParameterEnum
+import vn.tormerel.app.models.PlaceDirectionPoint
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.choose_place_location.ChoosePlaceLocationActivity
 import vn.tormerel.app.ui.direction.DirectionSteps.OPERA
@@ -48,6 +49,7 @@ import vn.tormerel.map.MapTestHelper
 import vn.tormerel.map.annotations.MFDirectionsRenderer
 import vn.tormerel.map.camera.MFCameraUpdateFactory
 import vn.tormerel.map.core.MFMapType
+import vn.tormerel.remote.response.common.Location
 import vn.tormerel.types.MFLocationCoordinate
 
 /** The directions jobs, from MainActivity's home tab through DirectionActivity, its choosers and its sheets. */
@@ -161,8 +163,10 @@ class DirectionJobsTest {
     }
 
     @Test
-    fun theSheetListsTheRouteSteps() {
-        val direction = directionsToVincom()
+    fun fromAPlacesDirectionButtonTheSheetListsTheRouteSteps() {
+        DirectionSteps.deviceAtTheOperaHouse()
+        val direction = DirectionSteps.openDirections(PlaceDirectionPoint("Vincom Center Bà Triệu", Location(lat = 21.015991, lng = 105.850493)))
+        waitFor { sheet(direction)?.view != null }
         val sheet = sheet(direction)!!
         sheet.binding.directionBottomSheetHeader.directionModeBtn.performClick()
         idle()

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.databinding.HomeFragmentBinding
+import vn.tormerel.app.models.PlaceDirectionPoint
 import vn.tormerel.app.ui.choose_place_direction.ChoosePlaceDirectionActivity
 import vn.tormerel.app.ui.direction.bottom_sheet.DirectionBottomSheet
 import vn.tormerel.app.ui.home.HomeFragment
@@ -79,10 +80,14 @@ object DirectionSteps {
         return main to home
     }
 
-    /** Home's direction button; DirectionActivity from the intent it starts, its map started behind the key check. */
-    fun openDirections(): DirectionActivity {
+    /**
+     * Home's direction button, or a place's (what the place sheets call on home); DirectionActivity
+     * from the intent it starts, its map started behind the key check.
+     */
+    fun openDirections(place: PlaceDirectionPoint? = null): DirectionActivity {
         val (main, home) = home()
-        (home.binding as HomeFragmentBinding).contentMain.btnDirection.performClick()
+        if (place == null) (home.binding as HomeFragmentBinding).contentMain.btnDirection.performClick()
+        else home.openDirectionScreen(place)
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(DirectionActivity::class.java.name, intent.component?.className)
