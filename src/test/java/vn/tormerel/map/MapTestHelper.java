@@ -58,6 +58,20 @@ public final class MapTestHelper {
     }
 
     /**
+     * The listener of the given type that the app registered on the view (POI, building or
+     * place-label click), for hits that only the real renderer can find under a tap.
+     */
+    public static <T> T mapListener(MFMapView mapView, Class<T> type) throws IllegalAccessException {
+        for (java.lang.reflect.Field field : MFMapView.class.getDeclaredFields()) {
+            if (field.getType() == type) {
+                field.setAccessible(true);
+                return type.cast(field.get(mapView));
+            }
+        }
+        throw new IllegalArgumentException(type.getName());
+    }
+
+    /**
      * A one-finger tap at (x, y) in the view's pixels, as the view receives it.
      */
     public static void tap(android.view.View view, float x, float y) {
