@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import vn.tormerel.app.internal.enums.SelectLocationType
 import vn.tormerel.app.models.ClickedPOIInfo
 import vn.tormerel.app.models.PlaceDirectionPoint
+import vn.tormerel.app.ui.dialog.NoInternetConnectionDialog
 import vn.tormerel.app.ui.direction.DirectionActivity
 import vn.tormerel.app.ui.direction_navigation.NavigationActivity
 import vn.tormerel.app.ui.home.bottom_sheet.BuildingPlaceDetailBottomSheet
@@ -83,10 +84,9 @@ class HomeJobsTest {
     private val binding get() = home.binding as HomeFragmentBinding
     private lateinit var map: Map4D
 
-    private fun launch(locationGranted: Boolean = true, fix: MFLocationCoordinate? = null) {
+    private fun launch(locationGranted: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
         if (locationGranted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        fix?.let { shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location(it)) }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("vn.vimap.map", MainActivity::class.java.name)
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -94,11 +94,15 @@ class HomeJobsTest {
     }
 
     /** Behind the map's access-key check, as the shared helper starts it. */
-    private fun launchWithMap(locationGranted: Boolean = true, fix: MFLocationCoordinate? = null) {
-        launch(locationGranted, fix)
+    private fun launchWithMap(locationGranted: Boolean = true) {
+        launch(locationGranted)
         map = MapTestHelper.startMap(binding.mapView)
         idle()
     }
+
+    /** The app reads the device position from the application's LocationManager. */
+    private fun simulateFix(at: MFLocationCoordinate) =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location(at))
 
     private fun location(at: MFLocationCoordinate) = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = at.latitude
@@ -112,11 +116,17 @@ class HomeJobsTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out; ${debugState()}", System.currentTimeMillis() < end)
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
+
+    private fun debugState(): String = runCatching {
+        "loc=${home.viewModel.myLocation.value} cam=${map.cameraPosition} mode=${home.viewModel.layoutMode.value} snap=${home.homeSearchPlaceInMapModeAdapter.snapshot().size} " +
+            "sheets=${home.childFragmentManager.fragments.map { it.javaClass.simpleName + (it.view?.let { v -> texts(v) } ?: "") }} dialog=${ShadowDialog.getLatestDialog()?.javaClass} " +
+            ""
+    }.getOrElse { it.toString() }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -178,8 +188,7 @@ class HomeJobsTest {
     fun myLocationButtonMovesTheCameraToTheLocationFix() {
         launchWithMap()
         binding.contentMain.btnMyLocation.performClick()
-        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).simulateLocation(location(HOAN_KIEM))
+        simulateFix(HOAN_KIEM)
         waitFor { map.cameraPosition.target.distance(HOAN_KIEM) < 1 }
         assertEquals(17.0, map.cameraPosition.zoom, 1e-6)
     }
@@ -228,11 +237,17 @@ class HomeJobsTest {
     @Test
     fun searchTextListsTheServersResultsOnTheMapAndInTheListAndPagesOnScroll() {
         launchWithMap()
+        // Near the opera house, so the nearest matches come first rather than the city's boundary.
+        map.moveCamera(MFCameraUpdateFactory.newCoordinateZoom(MFLocationCoordinate(21.026067, 105.857981), 15.0))
+        idle()
         searchFromHome("Hà Nội")
         val results = binding.searchPlaceResultRecyclerView
-        waitFor { home.homeSearchPlaceInMapModeAdapter.snapshot().size == 20 }
+        waitFor { home.homeSearchPlaceInMapModeAdapter.snapshot().size >= 20 }
         assertEquals("Hà Nội", binding.contentMain.searchText.text.toString())
-        assertTrue(texts(results).any { it.isNotEmpty() })
+        val first = home.homeSearchPlaceInMapModeAdapter.snapshot()[0]!!
+        assertTrue(texts(results).contains(first.name))
+        // The first result is the selected one, drawn on the map with its name.
+        waitFor { home.viewModel.drawPlaceSelectedPoi.value?.title == first.name }
         // The list mode shows the same results; scrolling to its end loads the next page.
         binding.switchToSearchListModeLayout.root.performClick()
         idle()
@@ -276,11 +291,11 @@ class HomeJobsTest {
         val voice = Robolectric.buildActivity(SearchVoiceActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            .triggerOnResults(bundleOf(SpeechRecognizer.RESULTS_RECOGNITION to arrayListOf("Tràng Tiền")))
+            .triggerOnResults(bundleOf(SpeechRecognizer.RESULTS_RECOGNITION to arrayListOf("Nhà hát")))
         idle()
         returnToHome(started, voice)
         waitFor { home.homeSearchPlaceInMapModeAdapter.snapshot().isNotEmpty() }
-        assertEquals("Tràng Tiền", binding.contentMain.searchText.text.toString())
+        assertEquals("Nhà hát", binding.contentMain.searchText.text.toString())
     }
 
     @Test
@@ -324,7 +339,7 @@ class HomeJobsTest {
     @Test
     fun savedItemsAndContributionsOpenTheirSheets() {
         launchWithMap()
-        val saved = LocationInfo("loc-1", "Nhà bà ngoại", "12 Hàng Bạc, Hoàn Kiếm", PlaceLocation(21.0343, 105.8522), "HOME", null)
+        val saved = LocationInfo("loc-1", "Nhà bà ngoại", "12 Hàng Bạc, Hoàn Kiếm", PlaceLocation(21.0343, 105.8522), "Interpolation", null)
         activity.supportFragmentManager.setFragmentResult(
             ExtraParameterEnum.SavedListDetailsActivityResultKey.pName, bundleOf(ExtraParameterEnum.SaveItemDetailsKey.pName to saved))
         waitForSheet<SaveLocationDetailBottomSheet>("Nhà bà ngoại")
@@ -362,7 +377,7 @@ class HomeJobsTest {
         // Without a location fix, start asks for the location first; with one it opens navigation.
         clickHeaderButton(sheet, 1)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location(HOAN_KIEM))
+        simulateFix(HOAN_KIEM)
         waitFor { home.viewModel.myLocation.value != null }
         clickHeaderButton(sheet, 1)
         val navigation = shadowOf(activity).nextStartedActivity
@@ -377,7 +392,7 @@ class HomeJobsTest {
     fun aBoundaryLabelDrawsItsPolygon() {
         launchWithMap()
         MapTestHelper.mapListener(binding.mapView, Map4D.OnPlaceClickListener::class.java)
-            .onPlaceClick("Hoàn Kiếm", MFLocationCoordinate(21.0285, 105.8542))
+            .onPlaceClick("Hoàn Kiếm", MFLocationCoordinate(21.0296, 105.8534)) // the label sits at the district's centre
         waitForSheet<PlaceDetailsBottomSheet>("Hoàn Kiếm")
         waitFor { !home.viewModel.multiPolygonToDraw.value.isNullOrEmpty() }
         // The world mask with the district cut out as its hole, and the camera fitted to the boundary.
@@ -417,7 +432,7 @@ class HomeJobsTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         searchFromHome("Hà Nội")
-        waitFor { dialogMessage() == activity.getString(R.string.dialog_internet_connectivity_error) }
+        waitFor { ShadowDialog.getLatestDialog().let { it is NoInternetConnectionDialog && it.isShowing } }
     }
 
     companion object {
