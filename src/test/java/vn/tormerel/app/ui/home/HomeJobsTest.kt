@@ -4,21 +4,32 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
+import android.speech.SpeechRecognizer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import java.time.Duration
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,50 +37,39 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import stubs.server.StubServer
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.internal.enums.ExtraParameterEnum
-import vn.tormerel.app.testing.KoinStopRule
-import vn.tormerel.app.ui.home.bottom_sheet.PlaceDetailsBottomSheet
-import vn.tormerel.map.MapTestHelper
-import vn.tormerel.map.core.Map4D
-import vn.tormerel.types.MFLocationCoordinate
-import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.os.SystemClock
-import android.speech.SpeechRecognizer
-import android.view.MotionEvent
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import androidx.fragment.app.Fragment
-import com.google.gson.Gson
-import java.util.Date
-import org.koin.core.context.GlobalContext
-import org.robolectric.shadows.ShadowSpeechRecognizer
 import vn.tormerel.app.internal.enums.SelectLocationType
 import vn.tormerel.app.models.ClickedPOIInfo
 import vn.tormerel.app.models.PlaceDirectionPoint
+import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.dialog.NoInternetConnectionDialog
 import vn.tormerel.app.ui.direction.DirectionActivity
 import vn.tormerel.app.ui.direction_navigation.NavigationActivity
 import vn.tormerel.app.ui.home.bottom_sheet.BuildingPlaceDetailBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet.DroppedPlaceDetailBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet.InterpolationPlaceDetailBottomSheet
+import vn.tormerel.app.ui.home.bottom_sheet.PlaceDetailsBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet.SaveLocationDetailBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet_dialog.layer.LayerBottomSheet
 import vn.tormerel.app.ui.search.text.GeneralSearchByTextActivity
 import vn.tormerel.app.ui.search.voice.SearchVoiceActivity
+import vn.tormerel.map.MapTestHelper
 import vn.tormerel.map.camera.MFCameraPosition
 import vn.tormerel.map.camera.MFCameraUpdateFactory
 import vn.tormerel.map.core.MFCoordinateBounds
 import vn.tormerel.map.core.MFMapType
+import vn.tormerel.map.core.Map4D
 import vn.tormerel.remote.response.common.Location as PlaceLocation
 import vn.tormerel.remote.response.place.place_contribution.PlaceContribution
 import vn.tormerel.remote.response.place.suggestion.PlaceSuggestionResponse
 import vn.tormerel.remote.response.place_group.save_group.LocationInfo
 import vn.tormerel.repository.repositories.SearchPlaceRecentRepository
+import vn.tormerel.types.MFLocationCoordinate
 
 /** The home tab's jobs, from MainActivity as the launcher starts it, on the stub server and the renderer stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,8 +94,8 @@ class HomeJobsTest {
     }
 
     /** Behind the map's access-key check, as the shared helper starts it. */
-    private fun launchWithMap(locationGranted: Boolean = true) {
-        launch(locationGranted)
+    private fun launchWithMap() {
+        launch()
         map = MapTestHelper.startMap(binding.mapView)
         idle()
     }
@@ -122,10 +122,10 @@ class HomeJobsTest {
         }
     }
 
+    /** What the home tab shows, for a timed-out wait. */
     private fun debugState(): String = runCatching {
-        "loc=${home.viewModel.myLocation.value} cam=${map.cameraPosition} mode=${home.viewModel.layoutMode.value} snap=${home.homeSearchPlaceInMapModeAdapter.snapshot().size} " +
-            "sheets=${home.childFragmentManager.fragments.map { it.javaClass.simpleName + (it.view?.let { v -> texts(v) } ?: "") }} dialog=${ShadowDialog.getLatestDialog()?.javaClass} " +
-            ""
+        "mode=${home.viewModel.layoutMode.value} results=${home.homeSearchPlaceInMapModeAdapter.snapshot().size} " +
+            "sheets=${home.childFragmentManager.fragments.map { it.javaClass.simpleName + (it.view?.let { v -> texts(v) } ?: "") }}"
     }.getOrElse { it.toString() }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -336,20 +336,31 @@ class HomeJobsTest {
         waitForSheet<DroppedPlaceDetailBottomSheet>("Nhà hát Lớn Hà Nội")
     }
 
+    /** Another tab sets its result for home on the shared fragment manager and goes back, as the app's screens do. */
+    private fun resultFromTab(tab: Int, key: ExtraParameterEnum, vararg values: Pair<String, Any?>) {
+        activity.binding.navView.selectedItemId = tab
+        idle()
+        activity.supportFragmentManager.setFragmentResult(key.pName, bundleOf(*values))
+        activity.onBackPressed()
+        idle()
+        assertTrue(home.isVisible)
+    }
+
     @Test
     fun savedItemsAndContributionsOpenTheirSheets() {
         launchWithMap()
+        val contribution = Gson().fromJson(
+            """{"placeId":"hn-003","name":"Kem","location":{"lat":21.025654,"lng":105.854008},"types":["cafe"]}""",
+            PlaceContribution::class.java)
+        resultFromTab(R.id.navigation_contribute, ExtraParameterEnum.ContributeFragmentResultKey,
+            ExtraParameterEnum.PlaceContributionSelectedKey.pName to contribution)
+        waitForSheet<PlaceDetailsBottomSheet>("Kem Tràng Tiền")
+
+        // The saved tab needs a login; its result reaches home on the same fragment manager.
         val saved = LocationInfo("loc-1", "Nhà bà ngoại", "12 Hàng Bạc, Hoàn Kiếm", PlaceLocation(21.0343, 105.8522), "Interpolation", null)
         activity.supportFragmentManager.setFragmentResult(
             ExtraParameterEnum.SavedListDetailsActivityResultKey.pName, bundleOf(ExtraParameterEnum.SaveItemDetailsKey.pName to saved))
         waitForSheet<SaveLocationDetailBottomSheet>("Nhà bà ngoại")
-
-        val contribution = Gson().fromJson(
-            """{"placeId":"hn-003","name":"Kem","location":{"lat":21.025654,"lng":105.854008},"types":["cafe"]}""",
-            PlaceContribution::class.java)
-        activity.supportFragmentManager.setFragmentResult(
-            ExtraParameterEnum.ContributeFragmentResultKey.pName, bundleOf(ExtraParameterEnum.PlaceContributionSelectedKey.pName to contribution))
-        waitForSheet<PlaceDetailsBottomSheet>("Kem Tràng Tiền")
     }
 
     @Test
@@ -421,8 +432,7 @@ class HomeJobsTest {
     fun aMapTimeChosenInOptionsReachesTheMap() {
         launchWithMap()
         val time = 1_600_000_000_000L
-        activity.supportFragmentManager.setFragmentResult(
-            ExtraParameterEnum.ChooseMapTimeResultKey.pName, bundleOf(ExtraParameterEnum.MapTimeKey.pName to time))
+        resultFromTab(R.id.navigation_options, ExtraParameterEnum.ChooseMapTimeResultKey, ExtraParameterEnum.MapTimeKey.pName to time)
         waitFor { home.viewModel.updateMapTime.value == Date(time) }
     }
 

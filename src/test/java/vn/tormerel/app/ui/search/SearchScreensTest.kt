@@ -93,7 +93,8 @@ class SearchScreensTest {
 
     @Test
     fun theVoiceScreenSaysWhenItDidNotUnderstandThenReturnsWhatItHeard() {
-        val screen = Robolectric.buildActivity(SearchVoiceActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SearchVoiceActivity::class.java).setup()
+        val screen = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
@@ -105,6 +106,8 @@ class SearchScreensTest {
         idle()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("kem Tràng Tiền", shadowOf(screen).resultIntent.getStringExtra(ExtraParameterEnum.SpeechTextKey.pName))
+        controller.pause().stop().destroy()
+        assertTrue(recognizer.isDestroyed)
     }
 
     companion object {

@@ -183,6 +183,8 @@ class SearchVoiceActivity :
     override fun onDestroy() {
         // Stops the ripple loop so it does not touch the binding after the activity is destroyed.
         rippleAnimatorHandler.removeCallbacks(rippleEffectRunnable)
+        // Releases the recognizer's connection to the recognition service.
+        speechRecognizer.destroy()
         super.onDestroy()
     }
 }
