@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.SpeechRecognizer
@@ -19,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import java.time.Duration
@@ -53,11 +55,13 @@ import vn.tormerel.app.ui.direction_navigation.NavigationActivity
 import vn.tormerel.app.ui.home.bottom_sheet.BuildingPlaceDetailBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet.DroppedPlaceDetailBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet.InterpolationPlaceDetailBottomSheet
+import vn.tormerel.app.ui.home.bottom_sheet.LoadingPlaceDetailBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet.PlaceDetailsBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet.SaveLocationDetailBottomSheet
 import vn.tormerel.app.ui.home.bottom_sheet_dialog.layer.LayerBottomSheet
 import vn.tormerel.app.ui.search.text.GeneralSearchByTextActivity
 import vn.tormerel.app.ui.search.voice.SearchVoiceActivity
+import vn.tormerel.local.entity.LocationEntity
 import vn.tormerel.map.MapTestHelper
 import vn.tormerel.map.camera.MFCameraPosition
 import vn.tormerel.map.camera.MFCameraUpdateFactory
@@ -191,6 +195,14 @@ class HomeJobsTest {
         simulateFix(HOAN_KIEM)
         waitFor { map.cameraPosition.target.distance(HOAN_KIEM) < 1 }
         assertEquals(17.0, map.cameraPosition.zoom, 1e-6)
+
+        // The home direction button hands both to the directions screen.
+        binding.contentMain.btnDirection.performClick()
+        idle()
+        val direction = shadowOf(activity).nextStartedActivity
+        assertEquals(DirectionActivity::class.java.name, direction.component?.className)
+        assertEquals(LocationEntity(HOAN_KIEM.latitude, HOAN_KIEM.longitude), direction.getParcelableExtra<LocationEntity>(ExtraParameterEnum.MyLocationKey.pName))
+        assertEquals(map.cameraPosition.target, direction.getParcelableExtra<MFLocationCoordinate>(ExtraParameterEnum.CenterMapLocationKey.pName))
     }
 
     @Test
@@ -311,9 +323,19 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aPoiTapShowsItsSheetWithTheServersNameAndAddress() {
+    fun aPoiTapShowsTheLoadingSheetThenTheServersNameAndAddress() {
         launchWithMap()
+        val shown = mutableListOf<Class<*>>()
+        home.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                shown += f.javaClass
+            }
+        }, false)
         poiClick.onPOIClick("hn-001", "Nhà hát", MFLocationCoordinate(21.026067, 105.857981))
+        // The loading sheet comes first, while the details are fetched; the main looper runs on so it is not skipped.
+        val end = System.currentTimeMillis() + 15_000
+        while (shown.isEmpty() && System.currentTimeMillis() < end) idle()
+        assertEquals(LoadingPlaceDetailBottomSheet::class.java, shown.firstOrNull())
         val sheet = waitForSheet<PlaceDetailsBottomSheet>("Nhà hát Lớn Hà Nội")
         assertTrue(texts(sheet.requireView()).any { it.startsWith("1 Tràng Tiền") })
     }
