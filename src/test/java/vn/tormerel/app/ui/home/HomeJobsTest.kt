@@ -45,8 +45,6 @@ import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.internal.enums.ExtraParameterEnum
-import vn.tormerel.app.internal.enums.SelectLocationType
-import vn.tormerel.app.models.ClickedPOIInfo
 import vn.tormerel.app.models.PlaceDirectionPoint
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.dialog.NoInternetConnectionDialog
@@ -348,14 +346,19 @@ class HomeJobsTest {
         waitForSheet<BuildingPlaceDetailBottomSheet>("Tòa nhà Vincom Center Bà Triệu")
 
         // A long press drops a pin where the finger is; the server names what lies there.
-        map.moveCamera(MFCameraUpdateFactory.newCoordinateZoom(MFLocationCoordinate(21.026067, 105.857981), 18.0))
+        longPressAt(MFLocationCoordinate(21.026067, 105.857981))
+        waitForSheet<DroppedPlaceDetailBottomSheet>("Nhà hát Lớn Hà Nội")
+    }
+
+    /** A long press on the map centre, with the camera moved there first. */
+    private fun longPressAt(at: MFLocationCoordinate) {
+        map.moveCamera(MFCameraUpdateFactory.newCoordinateZoom(at, 18.0))
         val x = binding.mapView.width / 2f
         val y = binding.mapView.height / 2f
         val down = SystemClock.uptimeMillis()
         binding.mapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.mapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, x, y, 0))
-        waitForSheet<DroppedPlaceDetailBottomSheet>("Nhà hát Lớn Hà Nội")
     }
 
     /** Another tab sets its result for home on the shared fragment manager and goes back, as the app's screens do. */
@@ -445,9 +448,12 @@ class HomeJobsTest {
         assertTrue(sharedText(waitForSheet<BuildingPlaceDetailBottomSheet>("Tòa nhà Vincom Center Bà Triệu"))
             .startsWith("https://share.example/map/object3d/detail/obj-vincom-ba-trieu?camera=21.015991,105.850493"))
 
-        home.viewModel.onPlaceSelected(ClickedPOIInfo(null, "pin", MFLocationCoordinate(21.026067, 105.857981), SelectLocationType.SELECT_LOCATION))
-        assertEquals("https://share.example/map/place/detail/location/21.026067/105.857981",
-            sharedText(waitForSheet<DroppedPlaceDetailBottomSheet>("Nhà hát Lớn Hà Nội")))
+        val pin = MFLocationCoordinate(21.026067, 105.857981)
+        longPressAt(pin)
+        val location = sharedText(waitForSheet<DroppedPlaceDetailBottomSheet>("Nhà hát Lớn Hà Nội"))
+        assertTrue(location.startsWith("https://share.example/map/place/detail/location/"))
+        val (lat, lng) = location.split("/").takeLast(2).map { it.toDouble() }
+        assertTrue(MFLocationCoordinate(lat, lng).distance(pin) < 5) // where the finger was
     }
 
     @Test
