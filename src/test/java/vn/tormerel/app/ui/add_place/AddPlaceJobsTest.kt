@@ -67,6 +67,8 @@ internal object PlaceJobs {
 
     /** MainActivity from the launcher intent, logged in as nguyenvanan when [login]. */
     fun launch(login: Boolean = true): ActivityController<MainActivity> {
+        // A server another test JVM started may have gone with it.
+        StubServer.start()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("vn.vimap.map", MainActivity::class.java.name)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
