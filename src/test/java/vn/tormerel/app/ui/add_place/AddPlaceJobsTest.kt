@@ -9,6 +9,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -31,6 +33,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.StubServer
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.add_place_success.AddPlaceSuccessActivity
@@ -94,13 +98,17 @@ internal object PlaceJobs {
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
         var next: Intent? = null
         waitFor {
-            // The system's permission requests are not screens of the app.
-            while (shadowOf(from).peekNextStartedActivity()?.action == PERMISSIONS) shadowOf(from).nextStartedActivity
-            next = shadowOf(from).nextStartedActivity
+            next = nextScreen(from)
             next != null
         }
         assertEquals(next.toString(), type.name, next!!.component?.className)
         return Robolectric.buildActivity(type, next).setup().also { idle() }
+    }
+
+    /** The next screen [from] started; the system's permission requests are not screens of the app. */
+    fun nextScreen(from: Activity): Intent? {
+        while (shadowOf(from).peekNextStartedActivity()?.action == PERMISSIONS) shadowOf(from).nextStartedActivity
+        return shadowOf(from).nextStartedActivity
     }
 
     /** Hands [child]'s result to [parent], which started it for a result. */
@@ -136,6 +144,12 @@ internal object PlaceJobs {
             longitude = lng
             time = System.currentTimeMillis()
         })
+    }
+
+    fun setOnline(online: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(if (online) ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
     }
 
     /** What the stub server received (GET /__stub/state). */
@@ -255,10 +269,16 @@ class AddPlaceJobsTest {
         PlaceJobs.returnResult(addPlace, TestMediaStore.pickPhoto(addPlace))
         form.editTextDescription.setText("Cà phê trứng bên hồ")
 
+        // Without network nothing is sent and the form stays, with the error shown.
+        PlaceJobs.setOnline(false)
+        form.btnSave.performClick()
+        PlaceJobs.waitFor { PlaceJobs.find(addPlace.window.decorView) { it is TextView && it.text.toString() == addPlace.getString(R.string.no_internet_connectivity_error) } != null }
+        assertTrue(PlaceJobs.contributionsOfAn().none { it.getString("name") == "Cà phê Thử Nghiệm" })
+        PlaceJobs.setOnline(true)
         form.btnSave.performClick()
         val success = PlaceJobs.follow(addPlace, AddPlaceSuccessActivity::class.java).get()
         assertTrue(addPlace.isFinishing)
-        val created = PlaceJobs.contributionsOfAn().single()
+        val created = PlaceJobs.contributionsOfAn().last()
         assertEquals("Cà phê Thử Nghiệm", created.getString("name"))
         assertEquals("[\"cafe\"]", created.getJSONArray("types").toString())
         assertEquals(21.0243, created.getJSONObject("location").getDouble("lat"), 1e-4)
@@ -271,6 +291,41 @@ class AddPlaceJobsTest {
         // The success screen offers to add the next place.
         PlaceJobs.clickText(success.window.decorView, success.getString(R.string.add_next_place))
         PlaceJobs.follow(success, AddPlaceActivity::class.java)
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInToAddAPlaceOrSeeContributions() {
+        val main = PlaceJobs.launch(login = false).get()
+        val contribute = PlaceJobs.contributeTab(main)
+        for (entry in listOf(contribute.binding.addPlaceLayout, contribute.binding.contentContributeTv)) {
+            entry.performClick()
+            PlaceJobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(main.getString(R.string.login_warning_message), dialog.findViewById<TextView>(R.id.dialogMessageTv).text.toString())
+            dialog.dismiss()
+            assertEquals(null, PlaceJobs.nextScreen(main))
+        }
+    }
+
+    @Test
+    fun theFormAsksForTheMissingNameAndCategoryAndCannotBeSavedWithoutThem() {
+        val main = PlaceJobs.launch().get()
+        PlaceJobs.contributeTab(main).binding.addPlaceLayout.performClick()
+        val addPlace = PlaceJobs.follow(main, AddPlaceActivity::class.java).get()
+        val form = addPlace.binding
+        form.addNewPlaceNameEdt.requestFocus()
+        form.editTextDescription.requestFocus()
+        form.layoutChooseCategory.performClick()
+        val category = PlaceJobs.follow(addPlace, ChooseCategoryActivity::class.java).get()
+        category.onBackPressed()
+        PlaceJobs.returnResult(addPlace, category)
+        PlaceJobs.waitFor { form.errorName.isShown }
+        assertTrue(PlaceJobs.find(form.root) { it is TextView && it.isShown && it.text.toString() == addPlace.getString(R.string.error_empty_category) } != null)
+        assertTrue(!form.btnSave.isEnabled)
+
+        form.addNewPlaceNameEdt.setText("Tiệm bánh")
+        PlaceJobs.waitFor { !form.errorName.isShown }
+        assertTrue(!form.btnSave.isEnabled)
     }
 
     companion object {

@@ -142,6 +142,10 @@ class VerifyPlaceJobsTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         PlaceJobs.clickText(edit.window.decorView, edit.getString(R.string.add_picture))
         PlaceJobs.returnResult(edit, TestMediaStore.pickPhoto(edit))
+        // A suggestion needs its reason.
+        edit.binding.btnSave.performClick()
+        PlaceJobs.waitFor { edit.binding.errorEditReasonEditPlace.isShown }
+        assertTrue(contributionsOf(placeId(original), "Update").isEmpty())
         edit.binding.reasonEditPlaceEdt.setText("Đổi tên biển hiệu")
         edit.binding.btnSave.performClick()
         PlaceJobs.waitFor { edit.isFinishing }
@@ -152,6 +156,24 @@ class VerifyPlaceJobsTest {
         assertEquals("$original (mới)", sent.getString("name"))
         assertEquals("Đổi tên biển hiệu", sent.getString("changeReason"))
         assertTrue(sent.getJSONArray("photos").length() > 0)
+    }
+
+    @Test
+    fun withoutNetworkTheChosenLocationWaitsUntilOnline() {
+        val main = PlaceJobs.launch().get()
+        PlaceJobs.contributeTab(main).binding.verifyPlaceLayout.performClick()
+        val choose = PlaceJobs.follow(main, ChoosePlaceLocationActivity::class.java).get()
+        MapTestHelper.startMap(choose.binding.mapView)
+        PlaceJobs.setOnline(false)
+        choose.binding.btnChooseLocation.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(null, PlaceJobs.nextScreen(choose))
+
+        PlaceJobs.setOnline(true)
+        dialog.findViewById<TextView>(R.id.dialogPositiveButton).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        PlaceJobs.follow(choose, VerifyPlacesActivity::class.java)
     }
 
     companion object {
