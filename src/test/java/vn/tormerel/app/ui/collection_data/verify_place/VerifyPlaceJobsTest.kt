@@ -24,6 +24,7 @@ import vn.tormerel.app.R
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.add_place.PlaceJobs
 import vn.tormerel.app.ui.add_place.TestMediaStore
+import vn.tormerel.app.ui.choose_category.ChooseCategoryActivity
 import vn.tormerel.app.ui.choose_place_location.ChoosePlaceLocationActivity
 import vn.tormerel.app.ui.collection_data.verify_place.edit_place.EditPlaceInfoActivity
 import vn.tormerel.app.ui.collection_data.verify_place.verify_places.VerifyPlacesActivity
@@ -137,6 +138,11 @@ class VerifyPlaceJobsTest {
         assertEquals(original, edit.binding.placeNameEdt.text.toString())
 
         edit.binding.placeNameEdt.setText("$original (mới)")
+        edit.binding.layoutChoosePlaceType.performClick()
+        val category = PlaceJobs.follow(edit, ChooseCategoryActivity::class.java).get()
+        PlaceJobs.waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Nhà hàng" } != null }
+        PlaceJobs.clickText(category.binding.root, "Nhà hàng")
+        PlaceJobs.returnResult(edit, category)
         TestMediaStore.withPhoto("front.png")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -155,6 +161,7 @@ class VerifyPlaceJobsTest {
         val sent = contributionsOf(placeId(original), "Update").single()
         assertEquals("$original (mới)", sent.getString("name"))
         assertEquals("Đổi tên biển hiệu", sent.getString("changeReason"))
+        assertEquals("[\"restaurant\"]", sent.getJSONArray("types").toString())
         assertTrue(sent.getJSONArray("photos").length() > 0)
     }
 

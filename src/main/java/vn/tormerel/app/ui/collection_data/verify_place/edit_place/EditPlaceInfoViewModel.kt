@@ -206,8 +206,9 @@ class EditPlaceInfoViewModel(
                 _placeTypeName.postValue(type.name.orEmpty())
                 triggerDataChangeSubject.onNext(Any())
                 // Appended on every pick and never removed; it becomes the types list sent when
-                // the type name differs from the original.
-                listPlaceTypeName.add(type.name.orEmpty())
+                // the type name differs from the original, so it holds type ids as the original
+                // types do.
+                listPlaceTypeName.add(type.id.orEmpty())
             }
             .addTo(inputCompositeDisposable)
     }

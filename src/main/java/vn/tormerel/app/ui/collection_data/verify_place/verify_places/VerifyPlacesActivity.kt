@@ -350,9 +350,14 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
                     viewModel.getPlaceInfoSelected(listWrongPlaceInfo)
                 }
 
-            }
+            }.also { dialogAction = it }
         )
     }
+
+    /**
+     * The dialogs hold their action only weakly, so the screen keeps the open dialog's action.
+     */
+    private var dialogAction: Any? = null
 
     /**
      * An empty title is passed when there is no current place or it has no name.
@@ -366,7 +371,7 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
                     viewModel.onSuggestPlaceToEditSelected(editPlaceTypeSuggestionEnum)
                 }
 
-            }, viewModel.currentVerifyPlace.value?.name ?: ""
+            }.also { dialogAction = it }, viewModel.currentVerifyPlace.value?.name ?: ""
         )
     }
 
