@@ -16,12 +16,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import java.io.File
-import java.util.Base64
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.zhihu.matisse.ui.MatisseActivity
+import java.io.File
 import java.net.URL
+import java.util.Base64
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,22 +32,22 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.StubServer
+import vn.tormerel.app.MainActivity
+import vn.tormerel.app.R
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.add_place_success.AddPlaceSuccessActivity
 import vn.tormerel.app.ui.choose_building.ChooseBuildingActivity
 import vn.tormerel.app.ui.choose_category.ChooseCategoryActivity
 import vn.tormerel.app.ui.choose_place_location.ChoosePlaceLocationActivity
-import vn.tormerel.map.MapTestHelper
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import vn.tormerel.app.MainActivity
-import vn.tormerel.app.R
 import vn.tormerel.app.ui.contribute.ContributeFragment
+import vn.tormerel.map.MapTestHelper
 import vn.tormerel.repository.repositories.UserRepository
 
 /**

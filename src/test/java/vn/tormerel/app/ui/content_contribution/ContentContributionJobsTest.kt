@@ -53,9 +53,11 @@ class ContentContributionJobsTest {
         PlaceJobs.contributeTab(main).binding.contentContributeTv.performClick()
         val list = PlaceJobs.follow(main, ContentContributionActivity::class.java).get()
         val recycler = list.binding.placeContributionRecyclerView
+        // Scrolling down half a screen at a time brings the next page in.
         PlaceJobs.waitFor {
-            recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
-            PlaceJobs.find(recycler) { it is TextView && it.text.toString() == "Kem Tràng Tiền" } != null
+            val shown = PlaceJobs.find(recycler) { it is TextView && it.text.toString() == "Kem Tràng Tiền" } != null
+            if (!shown) recycler.scrollBy(0, recycler.height / 2)
+            shown
         }
         PlaceJobs.clickText(recycler, "Kem Tràng Tiền")
         PlaceJobs.returnResult(main, list)

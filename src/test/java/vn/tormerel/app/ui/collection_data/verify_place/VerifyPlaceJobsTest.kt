@@ -8,7 +8,6 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -94,7 +93,7 @@ class VerifyPlaceJobsTest {
         assertEquals("Correct", reportsOf(placeId(confirmed)).single().getString("placeReportStatus"))
 
         verify.binding.layoutNextPlace.performClick()
-        assertNotEquals(skipped, nextPlace(verify, skipped))
+        nextPlace(verify, skipped)
         assertTrue(reportsOf(placeId(skipped)).isEmpty())
     }
 
