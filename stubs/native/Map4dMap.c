@@ -10,8 +10,10 @@
  *   A camera position value of -1 (null for the target) keeps the current one.
  * - Camera changes are instant and reported through MapNative.onMapChanged (is changing, then
  *   did change).
- * - Annotations and overlays get ids from one counter that starts at 1; there is nothing drawn,
- *   so a tap query never hits anything.
+ * - Annotations and overlays get ids from one counter that starts at 1. Nothing is drawn; the tap
+ *   query (nativeQueryBuildingAndAnnotations) hits only the app's own markers and POIs: the last
+ *   added visible, touchable one whose position (read from the Java object) projects into the tap
+ *   rectangle. Base-map POIs, place names and buildings are never hit.
  * - nativeVerifyApplication always answers VERIFY_FAIL. nativeInit (which MapRenderer calls only
  *   after its access-key check) keeps nothing and draws nothing.
  */
@@ -30,6 +32,7 @@
 typedef struct {
     jlong id;
     int alive;
+    jobject object;  /* global ref to the MFMarker or MFPOI, for the tap query; else NULL */
 } Entry;
 
 typedef struct {
@@ -61,13 +64,18 @@ static jlong add_entry(Map *m) {
     Entry *e = &m->entries[m->entryCount++];
     e->id = m->nextId++;
     e->alive = 1;
+    e->object = NULL;
     return e->id;
 }
 
-static void remove_entry(Map *m, jlong id) {
+static void remove_entry(JNIEnv *env, Map *m, jlong id) {
     for (int i = 0; i < m->entryCount; i++) {
         if (m->entries[i].id == id) {
             m->entries[i].alive = 0;
+            if (m->entries[i].object != NULL) {
+                (*env)->DeleteGlobalRef(env, m->entries[i].object);
+                m->entries[i].object = NULL;
+            }
         }
     }
 }
@@ -257,6 +265,9 @@ MAP_FN(void, nativeDestroy)(JNIEnv *env, jobject thiz, jlong p) {
     Map *m = map_of(p);
     set_list(env, &m->filterPlaces, NULL);
     set_list(env, &m->selectedBuildings, NULL);
+    for (int i = 0; i < m->entryCount; i++) {
+        remove_entry(env, m, m->entries[i].id);
+    }
     m->entryCount = 0;
 }
 
@@ -429,8 +440,39 @@ MAP_FN(jobject, nativeScreenCoordinateToLatLngWithCameraPosition)(JNIEnv *env, j
     return unproject(env, thiz, m, read_camera(env, position, current_camera(m)), x, y);
 }
 
-/* Nothing is drawn, so nothing is under a tap. */
+static int call_boolean(JNIEnv *env, jobject object, const char *method) {
+    jclass cls = (*env)->GetObjectClass(env, object);
+    return (*env)->CallBooleanMethod(env, object, (*env)->GetMethodID(env, cls, method, "()Z"));
+}
+
+static float rect_field(JNIEnv *env, jobject rect, const char *name) {
+    return (*env)->GetFloatField(env, rect, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, rect), name, "F"));
+}
+
+/* The last added visible, touchable marker or POI whose position projects into the rectangle (pixels). */
 MAP_FN(jobject, nativeQueryBuildingAndAnnotations)(JNIEnv *env, jobject thiz, jlong p, jobject rect) {
+    Map *m = map_of(p);
+    int width, height;
+    screen_size(env, m, thiz, &width, &height);
+    float left = rect_field(env, rect, "left"), top = rect_field(env, rect, "top");
+    float right = rect_field(env, rect, "right"), bottom = rect_field(env, rect, "bottom");
+    for (int i = m->entryCount - 1; i >= 0; i--) {
+        jobject object = m->entries[i].object;
+        if (!m->entries[i].alive || object == NULL || !call_boolean(env, object, "isVisible") || !call_boolean(env, object, "isTouchable")) {
+            continue;
+        }
+        jclass cls = (*env)->GetObjectClass(env, object);
+        jobject position = (*env)->CallObjectMethod(env, object, (*env)->GetMethodID(env, cls, "getPosition", "()Lvn/tormerel/types/MFLocationCoordinate;"));
+        double latitude, longitude, sx, sy;
+        if (!read_coordinate(env, position, &latitude, &longitude)) {
+            continue;
+        }
+        lat_lng_to_screen(current_camera(m), width, height, latitude, longitude, &sx, &sy);
+        if (sx >= left && sx <= right && sy >= top && sy <= bottom) {
+            jclass result = (*env)->FindClass(env, "vn/tormerel/map/core/QueryResult");
+            return (*env)->NewObject(env, result, (*env)->GetMethodID(env, result, "<init>", "(JZ)V"), m->entries[i].id, JNI_FALSE);
+        }
+    }
     return NULL;
 }
 
@@ -446,7 +488,12 @@ MAP_FN(void, nativeSetMapType)(JNIEnv *env, jobject thiz, jlong p, jint type) {
     }
 }
 
+/* A null date (the app's "no time chosen") keeps 0: the current time. */
 MAP_FN(void, nativeSetTime)(JNIEnv *env, jobject thiz, jlong p, jobject date) {
+    if (date == NULL) {
+        map_of(p)->timeMillis = 0;
+        return;
+    }
     jclass cls = (*env)->GetObjectClass(env, date);
     map_of(p)->timeMillis = (*env)->CallLongMethod(env, date, (*env)->GetMethodID(env, cls, "getTime", "()J"));
 }
@@ -484,19 +531,27 @@ MAP_FN(void, nativeSetSelectedBuildings)(JNIEnv *env, jobject thiz, jlong p, job
 
 /* ---- annotations and overlays: an id each; their looks are not kept, as nothing is drawn ---- */
 
+/* Markers and POIs keep their Java object for the tap query. */
+#define ADD_TOUCHABLE(name) MAP_FN(jlong, name)(JNIEnv *env, jobject thiz, jlong p, jobject object) { \
+    Map *m = map_of(p); \
+    jlong id = add_entry(m); \
+    m->entries[m->entryCount - 1].object = (*env)->NewGlobalRef(env, object); \
+    return id; \
+}
+ADD_TOUCHABLE(nativeAddMarker)
+ADD_TOUCHABLE(nativeAddPOI)
+
 #define ADD(name) MAP_FN(jlong, name)(JNIEnv *env, jobject thiz, jlong p, jobject object) { return add_entry(map_of(p)); }
-ADD(nativeAddMarker)
 ADD(nativeAddPolyline)
 ADD(nativeAddPolygon)
 ADD(nativeAddCircle)
-ADD(nativeAddPOI)
 ADD(nativeAddBuilding)
 ADD(nativeAddTileOverlay)
 ADD(nativeAddBuildingOverlay)
 ADD(nativeAddGroundOverlay)
 ADD(nativeAddPOIOverlay)
 
-#define REMOVE(name) MAP_FN(void, name)(JNIEnv *env, jobject thiz, jlong p, jlong id) { remove_entry(map_of(p), id); }
+#define REMOVE(name) MAP_FN(void, name)(JNIEnv *env, jobject thiz, jlong p, jlong id) { remove_entry(env, map_of(p), id); }
 REMOVE(nativeRemoveAnnotation)
 REMOVE(nativeRemoveTileOverlay)
 REMOVE(nativeRemoveBuildingOverlay)

@@ -1,0 +1,104 @@
+package vn.tormerel.app.ui.collection_data
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import vn.tormerel.app.MainActivity
+import vn.tormerel.app.R
+import vn.tormerel.app.databinding.FragmentContributeBinding
+import vn.tormerel.app.databinding.HomeFragmentBinding
+import vn.tormerel.app.ui.contribute.ContributeFragment
+import vn.tormerel.app.ui.home.HomeFragment
+import vn.tormerel.map.MapTestHelper
+import vn.tormerel.map.camera.MFCameraUpdateFactory
+import vn.tormerel.repository.repositories.UserRepository
+import vn.tormerel.types.MFLocationCoordinate
+
+/** Shared steps of the contribute-tab job tests: the app's start, the login, following started screens. */
+object ContributeJobs {
+    val HOAN_KIEM = MFLocationCoordinate(21.0285, 105.8542)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Rx work runs on background threads and posts back to the main looper; the looper's clock moves on
+     * with real time, so delayed work (a tap's confirmation, debounces) runs too.
+     */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    /**
+     * MainActivity from the launcher intent, logged in as the stub's default user (nguyenvanan, a data
+     * collector): the sign-in page's redirect is delivered to MainActivity as the browser would. The home
+     * map starts behind its access-key check and centres on Hoàn Kiếm; then the contribute tab opens.
+     */
+    fun contributeTabLoggedIn(): Pair<ActivityController<MainActivity>, FragmentContributeBinding> {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName("vn.vimap.map", MainActivity::class.java.name)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        val page = URL(
+            "https://auth.geo-platform.example/auth/realms/vimap/protocol/openid-connect/auth" +
+                "?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=vimap://auth"
+        ).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        assertEquals(302, page.responseCode)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))))
+        val users = GlobalContext.get().get<UserRepository>()
+        waitFor { users.getUserInfo().value?.userId == "u-001" }
+
+        val activity = controller.get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        MapTestHelper.startMap((home.binding as HomeFragmentBinding).mapView)
+            .moveCamera(MFCameraUpdateFactory.newCoordinateZoom(HOAN_KIEM, 16.0))
+        activity.binding.navView.selectedItemId = R.id.navigation_contribute
+        idle()
+        val contribute = activity.supportFragmentManager.fragments.filterIsInstance<ContributeFragment>().single()
+        return controller to contribute.binding as FragmentContributeBinding
+    }
+
+    /** Clicks a view the user sees. */
+    fun click(view: View) {
+        assertTrue("$view is shown and enabled", view.isShown && view.isEnabled)
+        view.performClick()
+        idle()
+    }
+
+    /** The screen `from` started next, created and shown. */
+    fun <T : Activity> follow(from: Activity, screen: Class<T>): ActivityController<T> {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component?.className)
+        return Robolectric.buildActivity(screen, intent).setup().also { idle() }
+    }
+
+    /** A screen's private view model (test code only). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModelOf(activity: Activity): T =
+        activity.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as T
+
+    /** What the stub server received (`GET /__stub/state`). */
+    fun serverState(): JsonObject {
+        val connection = URL("https://service.geo-platform.example/__stub/state").openConnection() as HttpURLConnection
+        return connection.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+    }
+}

@@ -1,0 +1,139 @@
+package vn.tormerel.app.ui.collection_data.road_information
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import vn.tormerel.app.R
+import vn.tormerel.app.internal.enums.AddRoadLayoutMode
+import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.ui.collection_data.ContributeJobs.HOAN_KIEM
+import vn.tormerel.app.ui.collection_data.ContributeJobs.click
+import vn.tormerel.app.ui.collection_data.ContributeJobs.contributeTabLoggedIn
+import vn.tormerel.app.ui.collection_data.ContributeJobs.follow
+import vn.tormerel.app.ui.collection_data.ContributeJobs.serverState
+import vn.tormerel.app.ui.collection_data.ContributeJobs.viewModelOf
+import vn.tormerel.app.ui.collection_data.ContributeJobs.waitFor
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.AddRoadActivity
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_by_map.AddRoadByMapActivity
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_by_map.AddRoadByMapViewModel
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_info.AddRoadInformationActivity
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_info.AddRoadInformationViewModel
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_info.bottom_sheet.RoadTypesBottomSheet
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_success.AddRoadSuccessActivity
+import vn.tormerel.map.MapTestHelper
+import vn.tormerel.map.camera.MFCameraUpdateFactory
+import vn.tormerel.map.core.MapContext
+import vn.tormerel.map.core.Map4D
+import vn.tormerel.types.MFLocationCoordinate
+
+/** The road jobs of the contribute tab, from MainActivity to the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AddRoadJobsTest {
+    @get:Rule
+    val koinStopRule = KoinStopRule()
+
+    /** Contribute tab → "add road" → the chosen way of drawing. */
+    private fun openAddRoad(way: Int): Activity {
+        val (main, contribute) = contributeTabLoggedIn()
+        click(contribute.addRoadLayout)
+        val addRoad = follow(main.get(), AddRoadActivity::class.java).get()
+        click(addRoad.findViewById(way))
+        return addRoad
+    }
+
+    private fun offset(dLat: Double, dLng: Double) =
+        MFLocationCoordinate(HOAN_KIEM.latitude + dLat, HOAN_KIEM.longitude + dLng)
+
+    /** Taps the node's marker where it is on the screen, once the screen has put it on the map. */
+    private fun tapOn(activity: AddRoadByMapActivity, map: Map4D, at: MFLocationCoordinate) {
+        val viewModel = viewModelOf<AddRoadByMapViewModel>(activity)
+        waitFor { viewModel.listRoadActionNode.value.orEmpty().any { it.location == at } }
+        val point = map.projection.pointForCoordinate(at)
+        val density = MapContext.getDensity()
+        MapTestHelper.tap(activity.binding.mapView, point.x * density, point.y * density)
+    }
+
+    /** Road name, type from the sheet, send: the road reaches the server and the success screen shows. */
+    private fun sendRoadInformation(info: AddRoadInformationActivity, name: String): JsonObject {
+        MapTestHelper.startMap(info.binding.mapView)
+        info.binding.roadNameEdt.setText(name)
+        val viewModel = viewModelOf<AddRoadInformationViewModel>(info)
+        waitFor { viewModel.roadTypes.isNotEmpty() }
+        click(info.binding.selectRoadTypeEdt)
+        val sheet = info.supportFragmentManager.fragments.filterIsInstance<RoadTypesBottomSheet>().single()
+        val types = sheet.dialog!!.findViewById<RecyclerView>(R.id.roadTypesRv)
+        waitFor { types.findViewHolderForAdapterPosition(6) != null }
+        types.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        assertEquals("Ngõ, hẻm", info.binding.selectRoadTypeEdt.text.toString())
+
+        val before = serverState().getAsJsonArray("roads").size()
+        click(info.binding.layoutTitle.actionButton)
+        follow(info, AddRoadSuccessActivity::class.java)
+        val roads = serverState().getAsJsonArray("roads")
+        assertEquals(before + 1, roads.size())
+        return roads.last().asJsonObject
+    }
+
+    private fun coordinates(road: JsonObject) =
+        road.getAsJsonObject("geometry").getAsJsonArray("coordinates").map { c -> c.asJsonArray.map { it.asDouble } }
+
+    @Test
+    fun addARoadByDrawingOnTheMap() {
+        val byMap = follow(openAddRoad(R.id.addRoadByMapButton), AddRoadByMapActivity::class.java).get()
+        val map = MapTestHelper.startMap(byMap.binding.mapView)
+        val viewModel = viewModelOf<AddRoadByMapViewModel>(byMap)
+        assertEquals(HOAN_KIEM, map.cameraPosition.target)
+        fun nodes() = viewModel.getCurrentRoadNodes().map { it.location }
+
+        // A node goes where the map's centre is; each new one is put before the first.
+        val a = HOAN_KIEM
+        val b = offset(0.001, 0.0005)
+        val c = offset(0.002, 0.0)
+        click(byMap.binding.btnAddRoadNode)
+        for (next in listOf(b, c)) {
+            map.moveCamera(MFCameraUpdateFactory.newCoordinate(next))
+            waitFor { viewModel.nextRoadSegmentPolyline.value?.points?.lastOrNull() == next }
+            click(byMap.binding.btnAddRoadNode)
+        }
+        waitFor { nodes() == listOf(c, b, a) }
+
+        // Tapping a node selects it; the map then moves it.
+        tapOn(byMap, map, b)
+        waitFor { viewModel.layoutMode.value == AddRoadLayoutMode.EDITING_ROAD_MODE }
+        val movedB = offset(0.001, 0.0012)
+        map.moveCamera(MFCameraUpdateFactory.newCoordinate(movedB))
+        waitFor { nodes() == listOf(c, movedB, a) }
+
+        // Tapping the end node and "remove" takes it away.
+        tapOn(byMap, map, c)
+        waitFor { map.cameraPosition.target == c && byMap.binding.btnRemoveRoadNode.isEnabled }
+        assertEquals(AddRoadLayoutMode.EDITING_ROAD_MODE, viewModel.layoutMode.value)
+        click(byMap.binding.btnRemoveRoadNode)
+        waitFor { nodes() == listOf(movedB, a) && byMap.binding.btnConfirmFinishRoad.isEnabled }
+        click(byMap.binding.btnConfirmFinishRoad)
+
+        val road = sendRoadInformation(follow(byMap, AddRoadInformationActivity::class.java).get(), "Ngõ Thử")
+        assertEquals("Ngõ Thử", road["name"].asString)
+        assertEquals("Alley", road["routeType"].asString)
+        assertEquals("DrawOnMap", road["drawType"].asString)
+        // GeoJSON order: longitude, latitude.
+        assertEquals(listOf(movedB, a).map { listOf(it.longitude, it.latitude) }, coordinates(road))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = StubServer.start()
+    }
+}
