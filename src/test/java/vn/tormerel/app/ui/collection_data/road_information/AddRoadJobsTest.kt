@@ -1,19 +1,35 @@
 package vn.tormerel.app.ui.collection_data.road_information
 
+import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import vn.tormerel.app.ForegroundService
 import vn.tormerel.app.R
+import vn.tormerel.app.internal.enums.AddRoadByGPSLayoutMode
 import vn.tormerel.app.internal.enums.AddRoadLayoutMode
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.collection_data.ContributeJobs.HOAN_KIEM
@@ -24,6 +40,8 @@ import vn.tormerel.app.ui.collection_data.ContributeJobs.serverState
 import vn.tormerel.app.ui.collection_data.ContributeJobs.viewModelOf
 import vn.tormerel.app.ui.collection_data.ContributeJobs.waitFor
 import vn.tormerel.app.ui.collection_data.road_information.add_Road.AddRoadActivity
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_by_gps.AddRoadByGPSActivity
+import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_by_gps.AddRoadByGPSViewModel
 import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_by_map.AddRoadByMapActivity
 import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_by_map.AddRoadByMapViewModel
 import vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_info.AddRoadInformationActivity
@@ -129,6 +147,54 @@ class AddRoadJobsTest {
         assertEquals("DrawOnMap", road["drawType"].asString)
         // GeoJSON order: longitude, latitude.
         assertEquals(listOf(movedB, a).map { listOf(it.longitude, it.latitude) }, coordinates(road))
+    }
+
+    @Test
+    fun addARoadByGpsTrack() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_BACKGROUND_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // A fix a second, as the screen asks the providers for.
+        fun fix(at: MFLocationCoordinate) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = at.latitude
+                longitude = at.longitude
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+        // The system creates the service when the screen binds it.
+        val service = Robolectric.setupService(ForegroundService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ForegroundService::class.java), service.onBind(Intent()))
+        fix(HOAN_KIEM)
+
+        val screen = follow(openAddRoad(R.id.addRoadByGPSButton), AddRoadByGPSActivity::class.java)
+        val gps = screen.get()
+        val map = MapTestHelper.startMap(gps.binding.mapView)
+        val viewModel = viewModelOf<AddRoadByGPSViewModel>(gps)
+        waitFor { viewModel.myLocation.value != null && map.cameraPosition.target == HOAN_KIEM }
+        click(gps.binding.startButtonLayout)
+        waitFor { viewModel.layoutMode.value == AddRoadByGPSLayoutMode.ADDING_ROAD_MODE }
+
+        // Each fix adds to the track, also while the screen is in the background, where the
+        // location service is bound and in the foreground.
+        val track = listOf(offset(0.0003, 0.0), offset(0.0006, 0.0004), offset(0.0009, 0.0001))
+        fix(track[0])
+        fix(track[1])
+        screen.pause()
+        assertEquals(1, shadowOf(app).boundServiceConnections.size)
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        fix(track[2])
+        waitFor { viewModel.getCurrentRoadNodes().map { it.location } == track }
+        screen.resume()
+        assertTrue(shadowOf(app).unboundServiceConnections.isNotEmpty())
+        click(gps.binding.btnFinish)
+
+        val road = sendRoadInformation(follow(gps, AddRoadInformationActivity::class.java).get(), "Đường GPS")
+        assertEquals("GPS", road["drawType"].asString)
+        assertEquals(track.map { listOf(it.longitude, it.latitude) }, coordinates(road))
     }
 
     companion object {
