@@ -6,6 +6,11 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -26,12 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import vn.tormerel.app.ForegroundService
 import vn.tormerel.app.R
 import vn.tormerel.app.internal.enums.AddRoadByGPSLayoutMode
 import vn.tormerel.app.internal.enums.AddRoadLayoutMode
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.ui.collection_data.ContributeJobs
 import vn.tormerel.app.ui.collection_data.ContributeJobs.HOAN_KIEM
 import vn.tormerel.app.ui.collection_data.ContributeJobs.click
 import vn.tormerel.app.ui.collection_data.ContributeJobs.contributeTabLoggedIn
@@ -195,6 +202,65 @@ class AddRoadJobsTest {
         val road = sendRoadInformation(follow(gps, AddRoadInformationActivity::class.java).get(), "Đường GPS")
         assertEquals("GPS", road["drawType"].asString)
         assertEquals(track.map { listOf(it.longitude, it.latitude) }, coordinates(road))
+    }
+
+    private fun dialogMessage() =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogMessageTv).text.toString()
+
+    /** The answer to the screen's last permission request. */
+    private fun answer(screen: Activity, permission: String, result: Int) {
+        val request = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(permission), request.requestedPermissions.toList())
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        ContributeJobs.idle()
+    }
+
+    @Test
+    fun roadChecksLocationPermissionThePathAndTheNetwork() {
+        // GPS: fine location, then background location; a refusal leads to the app's settings.
+        val addRoad = openAddRoad(R.id.addRoadByGPSButton)
+        val gps = follow(addRoad, AddRoadByGPSActivity::class.java).get()
+        MapTestHelper.startMap(gps.binding.mapView)
+        click(gps.binding.btnMyLocation)
+        answer(gps, ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED)
+        answer(gps, ACCESS_BACKGROUND_LOCATION, PackageManager.PERMISSION_DENIED)
+        assertEquals(gps.getString(R.string.confirm_open_background_location_app_setting_dialog_message), dialogMessage())
+        gps.finish()
+
+        // On the map: one node can't be sent; a next segment that would cross the road can't be added.
+        click(addRoad.findViewById(R.id.addRoadByMapButton))
+        val byMap = follow(addRoad, AddRoadByMapActivity::class.java).get()
+        val map = MapTestHelper.startMap(byMap.binding.mapView)
+        val viewModel = viewModelOf<AddRoadByMapViewModel>(byMap)
+        click(byMap.binding.btnAddRoadNode)
+        waitFor { viewModel.getCurrentRoadNodes().size == 1 }
+        assertFalse(byMap.binding.btnConfirmFinishRoad.isEnabled)
+        for (next in listOf(offset(0.0, 0.001), offset(0.001, 0.001))) {
+            map.moveCamera(MFCameraUpdateFactory.newCoordinate(next))
+            waitFor { viewModel.nextRoadSegmentPolyline.value?.points?.lastOrNull() == next }
+            click(byMap.binding.btnAddRoadNode)
+        }
+        val across = offset(-0.0005, 0.0005)
+        map.moveCamera(MFCameraUpdateFactory.newCoordinate(across))
+        waitFor { viewModel.nextRoadSegmentPolyline.value?.points?.lastOrNull() == across }
+        assertFalse(byMap.binding.btnAddRoadNode.isEnabled)
+        assertTrue(byMap.binding.btnConfirmFinishRoad.isEnabled)
+        click(byMap.binding.btnConfirmFinishRoad)
+
+        // Without a network the road is not sent and the screen says why.
+        val info = follow(byMap, AddRoadInformationActivity::class.java).get()
+        shadowOf(info.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val before = serverState().getAsJsonArray("roads").size()
+        click(info.binding.layoutTitle.actionButton)
+        val message = info.getString(R.string.no_internet_connectivity_error)
+        waitFor { views(info.window.decorView).any { it is TextView && it.text.toString() == message } }
+        assertEquals(before, serverState().getAsJsonArray("roads").size())
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     companion object {
