@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -15,7 +18,9 @@ import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.databinding.FragmentContributeBinding
@@ -89,6 +94,26 @@ object ContributeJobs {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(screen.name, intent.component?.className)
         return Robolectric.buildActivity(screen, intent).setup().also { idle() }
+    }
+
+    fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    fun shows(activity: Activity, text: String) =
+        views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    fun dialogMessage(): String =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogMessageTv).text.toString()
+
+    /** The user's answer to the screen's last permission request. */
+    fun answer(screen: Activity, permission: String, result: Int) {
+        val request = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(permission), request.requestedPermissions.toList())
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        idle()
     }
 
     /** A screen's private view model (test code only). */

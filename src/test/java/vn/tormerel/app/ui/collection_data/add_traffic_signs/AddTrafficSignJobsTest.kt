@@ -7,19 +7,21 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,7 +36,11 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import vn.tormerel.app.R
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.ui.collection_data.ContributeJobs.answer
 import vn.tormerel.app.ui.collection_data.ContributeJobs.click
+import vn.tormerel.app.ui.collection_data.ContributeJobs.dialogMessage
+import vn.tormerel.app.ui.collection_data.ContributeJobs.shows
+import vn.tormerel.app.ui.collection_data.ContributeJobs.views
 import vn.tormerel.app.ui.collection_data.ContributeJobs.contributeTabLoggedIn
 import vn.tormerel.app.ui.collection_data.ContributeJobs.follow
 import vn.tormerel.app.ui.collection_data.ContributeJobs.idle
@@ -84,11 +90,6 @@ class AddTrafficSignJobsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private fun views(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
-    }
-
     private fun viewWithText(activity: Activity, text: String) =
         views(activity.window.decorView).first { it is TextView && it.text.toString() == text }
 
@@ -120,25 +121,48 @@ class AddTrafficSignJobsTest {
         idle()
     }
 
-    @Test
-    fun addATrafficSign() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, WRITE_EXTERNAL_STORAGE, CAMERA)
-        val locationManager = app.getSystemService(LocationManager::class.java)
+    /** The device is on Lê Duẩn. */
+    private fun deviceOnLeDuan() {
+        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = leDuan.latitude
             longitude = leDuan.longitude
         })
+    }
+
+    /** Contribute tab → "add traffic sign", its map started. */
+    private fun openAddTrafficSign(): AddTrafficSignsActivity {
+        val (main, contribute) = contributeTabLoggedIn()
+        click(contribute.addTrafficSignLayout)
+        val signs = follow(main.get(), AddTrafficSignsActivity::class.java).get()
+        MapTestHelper.startMap(signs.binding.viewMap)
+        return signs
+    }
+
+    /** Sign type "prohibitory", then its sign P.127 (maximum speed, a number in km/h). */
+    private fun chooseMaximumSpeedSign(signs: AddTrafficSignsActivity) {
+        click(signs.binding.layoutChooseTrafficType)
+        val types = follow(signs, ChooseTrafficSignsTypeActivity::class.java).get()
+        tapRow(types.binding.recycleViewTrafficSignType, 0)
+        val signList = follow(types, ChooseTrafficSignsActivity::class.java).get()
+        tapRow(signList.binding.recycleViewTrafficSigns, 9)
+        returnResult(types, signList)
+        returnResult(signs, types)
+        waitFor { viewModelOf<AddTrafficSignsViewModel>(signs).mainTrafficSign.value?.signCode == "P.127" }
+    }
+
+    @Test
+    fun addATrafficSign() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, WRITE_EXTERNAL_STORAGE, CAMERA)
+        deviceOnLeDuan()
         val photo = File(app.cacheDir, "sign.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ShadowContentResolver.registerProviderInternal("media", OnePhotoMediaStore(photo.path))
 
-        val (main, contribute) = contributeTabLoggedIn()
-        click(contribute.addTrafficSignLayout)
-        val signs = follow(main.get(), AddTrafficSignsActivity::class.java).get()
+        val signs = openAddTrafficSign()
         val form = signs.binding
-        MapTestHelper.startMap(form.viewMap)
         val viewModel = viewModelOf<AddTrafficSignsViewModel>(signs)
         form.trafficNameEdt.setText("Biển giới hạn tốc độ")
 
@@ -146,15 +170,8 @@ class AddTrafficSignJobsTest {
         click(viewWithText(signs, signs.getString(R.string.use_my_location)))
         waitFor { viewModel.locationToUpdateOnMap.value == leDuan }
 
-        // Sign type "prohibitory", then its sign P.127 (maximum speed), then its number.
-        click(form.layoutChooseTrafficType)
-        val types = follow(signs, ChooseTrafficSignsTypeActivity::class.java).get()
-        tapRow(types.binding.recycleViewTrafficSignType, 0)
-        val signList = follow(types, ChooseTrafficSignsActivity::class.java).get()
-        tapRow(signList.binding.recycleViewTrafficSigns, 9)
-        returnResult(types, signList)
-        returnResult(signs, types)
-        waitFor { viewModel.mainTrafficSign.value?.signCode == "P.127" }
+        // The sign and its number.
+        chooseMaximumSpeedSign(signs)
         row(form.mainTrafficSignPropertiesRecyclerView, 0).findViewById<EditText>(R.id.trafficSignValueEditText).setText("50")
 
         // Auxiliary sign S.508a (time), then its hours.
@@ -203,6 +220,42 @@ class AddTrafficSignJobsTest {
         assertEquals("09:00", time["endTime"].asString)
         assertEquals("Lê Duẩn, Hoàn Kiếm, Hà Nội", sign["way"].asString)
         assertTrue(sign["image"].asString.endsWith("/sign.jpg"))
+    }
+
+    @Test
+    fun trafficSignChecksRequiredFieldsLocationPermissionAndTheNetwork() {
+        val signs = openAddTrafficSign()
+        val form = signs.binding
+        assertFalse(form.btnSave.isEnabled)
+        // A name typed then cleared is shown as missing.
+        form.trafficNameEdt.setText("Biển")
+        form.trafficNameEdt.setText("")
+        waitFor { form.errorName.isShown }
+
+        // "My location" asks for location; a refusal leads to the app's settings.
+        val useMyLocation = viewWithText(signs, signs.getString(R.string.use_my_location))
+        click(useMyLocation)
+        answer(signs, ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED)
+        assertEquals(signs.getString(R.string.confirm_open_location_app_setting_dialog_message), dialogMessage())
+        deviceOnLeDuan()
+        click(useMyLocation)
+        answer(signs, ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED)
+        waitFor { viewModelOf<AddTrafficSignsViewModel>(signs).locationToUpdateOnMap.value == leDuan }
+
+        // Name, location and a sign whose number is still missing: not yet.
+        form.trafficNameEdt.setText("Biển giới hạn tốc độ")
+        chooseMaximumSpeedSign(signs)
+        idle()
+        assertFalse(form.btnSave.isEnabled)
+        row(form.mainTrafficSignPropertiesRecyclerView, 0).findViewById<EditText>(R.id.trafficSignValueEditText).setText("40")
+        waitFor { form.btnSave.isEnabled }
+
+        // Without a network nothing is sent and the screen says why.
+        shadowOf(signs.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val before = serverState().getAsJsonArray("trafficSigns").size()
+        click(form.btnSave)
+        waitFor { shows(signs, signs.getString(R.string.no_internet_connectivity_error)) }
+        assertEquals(before, serverState().getAsJsonArray("trafficSigns").size())
     }
 
     companion object {

@@ -8,8 +8,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.location.Location
 import android.location.LocationManager
@@ -31,15 +29,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import vn.tormerel.app.ForegroundService
 import vn.tormerel.app.R
 import vn.tormerel.app.internal.enums.AddRoadByGPSLayoutMode
 import vn.tormerel.app.internal.enums.AddRoadLayoutMode
 import vn.tormerel.app.testing.KoinStopRule
-import vn.tormerel.app.ui.collection_data.ContributeJobs
 import vn.tormerel.app.ui.collection_data.ContributeJobs.HOAN_KIEM
+import vn.tormerel.app.ui.collection_data.ContributeJobs.answer
+import vn.tormerel.app.ui.collection_data.ContributeJobs.dialogMessage
+import vn.tormerel.app.ui.collection_data.ContributeJobs.shows
 import vn.tormerel.app.ui.collection_data.ContributeJobs.click
 import vn.tormerel.app.ui.collection_data.ContributeJobs.contributeTabLoggedIn
 import vn.tormerel.app.ui.collection_data.ContributeJobs.follow
@@ -204,18 +203,6 @@ class AddRoadJobsTest {
         assertEquals(track.map { listOf(it.longitude, it.latitude) }, coordinates(road))
     }
 
-    private fun dialogMessage() =
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogMessageTv).text.toString()
-
-    /** The answer to the screen's last permission request. */
-    private fun answer(screen: Activity, permission: String, result: Int) {
-        val request = shadowOf(screen).lastRequestedPermission
-        assertEquals(listOf(permission), request.requestedPermissions.toList())
-        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
-        ContributeJobs.idle()
-    }
-
     @Test
     fun roadChecksLocationPermissionThePathAndTheNetwork() {
         // GPS: fine location, then background location; a refusal leads to the app's settings.
@@ -253,14 +240,8 @@ class AddRoadJobsTest {
         shadowOf(info.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val before = serverState().getAsJsonArray("roads").size()
         click(info.binding.layoutTitle.actionButton)
-        val message = info.getString(R.string.no_internet_connectivity_error)
-        waitFor { views(info.window.decorView).any { it is TextView && it.text.toString() == message } }
+        waitFor { shows(info, info.getString(R.string.no_internet_connectivity_error)) }
         assertEquals(before, serverState().getAsJsonArray("roads").size())
-    }
-
-    private fun views(root: View): Sequence<View> = sequence {
-        yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     companion object {
