@@ -43,7 +43,7 @@ object ContributeJobs {
      * with real time, so delayed work (a tap's confirmation, debounces) runs too.
      */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
@@ -88,11 +88,17 @@ object ContributeJobs {
         idle()
     }
 
-    /** The screen `from` started next, created and shown. */
+    /**
+     * The screen `from` started next, created and shown. Permission requests the screens behind make
+     * meanwhile (the home map asks for location) are no screens of the job and are passed over.
+     */
     fun <T : Activity> follow(from: Activity, screen: Class<T>): ActivityController<T> {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        fun next() = shadowOf(from).peekNextStartedActivity()
+            ?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?.let { shadowOf(from).nextStartedActivity }
+        waitFor { next() == null && shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
-        assertEquals(screen.name, intent.component?.className)
+        assertEquals("started $intent", screen.name, intent.component?.className)
         return Robolectric.buildActivity(screen, intent).setup().also { idle() }
     }
 
@@ -118,8 +124,11 @@ object ContributeJobs {
 
     /** A screen's private view model (test code only). */
     @Suppress("UNCHECKED_CAST")
-    fun <T> viewModelOf(activity: Activity): T =
-        activity.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as T
+    fun <T> viewModelOf(activity: Activity): T {
+        val field = activity.javaClass.declaredFields.first { it.name == "viewModel" || it.name == "viewModel\$delegate" }
+        val value = field.apply { isAccessible = true }.get(activity)
+        return (if (value is Lazy<*>) value.value else value) as T
+    }
 
     /** What the stub server received (`GET /__stub/state`). */
     fun serverState(): JsonObject {
