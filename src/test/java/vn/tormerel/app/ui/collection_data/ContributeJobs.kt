@@ -42,10 +42,10 @@ object ContributeJobs {
      * Rx work runs on background threads and posts back to the main looper; the looper's clock moves on
      * with real time, so delayed work (a tap's confirmation, debounces) runs too.
      */
-    fun waitFor(condition: () -> Boolean) {
+    fun waitFor(state: () -> String = { "" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out ${state()}")
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }

@@ -96,11 +96,8 @@ class AddTrafficSignJobsTest {
     /** The list's row, laid out on the screen. */
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        try {
-            waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        } catch (e: AssertionError) {
-            val types = (list.context as? ChooseTrafficSignsTypeActivity)?.let { viewModelOf<vn.tormerel.app.ui.collection_data.add_traffic_signs.choose_traffic_signs_type.ChooseTrafficSignsTypeViewModel>(it) }
-            throw AssertionError("DEBUG row $position of ${list.adapter?.itemCount}, ${list.width}x${list.height} shown=${list.isShown} types=${types?.listTrafficSignsType?.value?.size} error=${types?.showCallApiError?.value} loading=${types?.showLoading?.value}")
+        waitFor({ "for row $position of ${list.adapter?.itemCount} (list ${list.width}x${list.height})" }) {
+            list.findViewHolderForAdapterPosition(position) != null
         }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
