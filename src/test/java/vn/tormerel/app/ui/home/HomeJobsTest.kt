@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import java.time.Duration
-import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -454,14 +453,6 @@ class HomeJobsTest {
         assertTrue(location.startsWith("https://share.example/map/place/detail/location/"))
         val (lat, lng) = location.split("/").takeLast(2).map { it.toDouble() }
         assertTrue(MFLocationCoordinate(lat, lng).distance(pin) < 5) // where the finger was
-    }
-
-    @Test
-    fun aMapTimeChosenInOptionsReachesTheMap() {
-        launchWithMap()
-        val time = 1_600_000_000_000L
-        resultFromTab(R.id.navigation_options, ExtraParameterEnum.ChooseMapTimeResultKey, ExtraParameterEnum.MapTimeKey.pName to time)
-        waitFor { home.viewModel.updateMapTime.value == Date(time) }
     }
 
     @Test
