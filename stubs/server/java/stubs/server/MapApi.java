@@ -60,21 +60,21 @@ final class MapApi {
             case "GET /map/place/search-route": searchRoute(s, r); return;
             case "POST /map/file/list-images": upload(s, r); return;
             case "GET /map/object/search": objectSearch(s, r); return;
-            case "GET /map/place-group": listGroups(s, r); return;
+            case "GET /map/place-group": signedIn(s, r, MapApi::groups); return;
             case "POST /map/place-group": createGroup(s, r); return;
             case "POST /map/place-group/save-location": saveLocation(s, r); return;
             case "POST /map/place-group/save-place-to-list-group": savePlace(s, r); return;
             case "POST /map/place-group/update-entirety-place-group": updateGroup(s, r); return;
-            case "GET /map/user/info": userInfo(s, r); return;
+            case "GET /map/user/info": signedIn(s, r, s::userInfo); return;
             case "POST /map/place-edit": createPlace(s, r); return;
             case "GET /map/place-edit/my-list": myContributions(s, r); return;
-            case "POST /map/place-edit/delete-place": deletePlace(s, r); return;
-            case "PUT /map/place-edit/close-place": closePlace(s, r); return;
+            case "POST /map/place-edit/delete-place": placeRequest(s, r, "DeleteVimap", m("changeReason", "Đề xuất xóa địa điểm")); return;
+            case "PUT /map/place-edit/close-place": placeRequest(s, r, "Update", m("endDate", Store.today().toString(), "changeReason", "Địa điểm đã đóng cửa")); return;
             case "POST /map/place-edit/v2": editPlace(s, r); return;
-            case "GET /map/manage/signs/signs-type": signTypes(s, r); return;
+            case "GET /map/manage/signs/signs-type": signedIn(s, r, u -> m("signsTypes", s.signs.get("signsTypes"), "basicSignOther", s.signs.get("basicSignOther"))); return;
             case "GET /map/manage/signs/auxiliary-signs/":
-            case "GET /map/manage/signs/auxiliary-signs": auxiliarySigns(s, r); return;
-            case "GET /map/manage/road-edit/road-type": roadTypes(s, r); return;
+            case "GET /map/manage/signs/auxiliary-signs": signedIn(s, r, u -> s.signs.get("auxiliarySigns")); return;
+            case "GET /map/manage/road-edit/road-type": signedIn(s, r, u -> s.roadTypes); return;
             case "POST /map/manage/road-edit": createRoad(s, r); return;
             case "POST /map/manage/signs-edit/traffic-signs": createSign(s, r); return;
             case "POST /map/manage/place-report": report(s, r); return;
@@ -483,9 +483,10 @@ final class MapApi {
         r.ok(out);
     }
 
-    private static void userInfo(Store s, StubServer.Req r) throws IOException {
+    /** A read for a signed-in user: the answer made from the user. */
+    private static void signedIn(Store s, StubServer.Req r, java.util.function.Function<Store.User, Object> answer) throws IOException {
         Store.User u = user(s, r);
-        if (u != null) r.ok(s.userInfo(u));
+        if (u != null) r.ok(answer.apply(u));
     }
 
     private static List<Map<String, Object>> groups(Store.User u) {
@@ -504,11 +505,6 @@ final class MapApi {
     private static Store.Group group(Store.User u, String id) {
         for (Store.Group g : u.groups) if (g.id.equals(id)) return g;
         return null;
-    }
-
-    private static void listGroups(Store s, StubServer.Req r) throws IOException {
-        Store.User u = user(s, r);
-        if (u != null) r.ok(groups(u));
     }
 
     private static void createGroup(Store s, StubServer.Req r) throws IOException {
@@ -753,7 +749,8 @@ final class MapApi {
         return p;
     }
 
-    private static void deletePlace(Store s, StubServer.Req r) throws IOException {
+    /** A delete or close request on the place the body names: a contribution of that type with those fields. */
+    private static void placeRequest(Store s, StubServer.Req r, String type, Map<String, Object> fields) throws IOException {
         Store.User u = user(s, r, VERIFY);
         if (u == null) return;
         JsonObject b = body(r);
@@ -761,18 +758,7 @@ final class MapApi {
         Store.Place p = bodyPlace(s, b, r);
         if (p == null) return;
         s.markHandled(u, p.id);
-        r.ok(s.contribute(u, "DeleteVimap", p, m("changeReason", "Đề xuất xóa địa điểm")));
-    }
-
-    private static void closePlace(Store s, StubServer.Req r) throws IOException {
-        Store.User u = user(s, r, VERIFY);
-        if (u == null) return;
-        JsonObject b = body(r);
-        if (b == null) return;
-        Store.Place p = bodyPlace(s, b, r);
-        if (p == null) return;
-        s.markHandled(u, p.id);
-        r.ok(s.contribute(u, "Update", p, m("endDate", Store.today().toString(), "changeReason", "Địa điểm đã đóng cửa")));
+        r.ok(s.contribute(u, type, p, fields));
     }
 
     private static void editPlace(Store s, StubServer.Req r) throws IOException {
@@ -883,26 +869,11 @@ final class MapApi {
 
     // ---------------------------------------------------------------- roads and traffic signs
 
-    private static void signTypes(Store s, StubServer.Req r) throws IOException {
-        if (user(s, r) == null) return;
-        r.ok(m("signsTypes", s.signs.get("signsTypes"), "basicSignOther", s.signs.get("basicSignOther")));
-    }
-
     private static void mainSigns(Store s, StubServer.Req r, String typeId) throws IOException {
         if (user(s, r) == null) return;
         JsonElement list = s.signs.getAsJsonObject("mainSigns").get(typeId);
         if (list == null) r.notFound("Không tìm thấy nhóm biển báo " + typeId);
         else r.ok(list);
-    }
-
-    private static void auxiliarySigns(Store s, StubServer.Req r) throws IOException {
-        if (user(s, r) == null) return;
-        r.ok(s.signs.get("auxiliarySigns"));
-    }
-
-    private static void roadTypes(Store s, StubServer.Req r) throws IOException {
-        if (user(s, r) == null) return;
-        r.ok(s.roadTypes);
     }
 
     private static void createRoad(Store s, StubServer.Req r) throws IOException {
