@@ -95,9 +95,9 @@ class AddTrafficSignJobsTest {
 
     /** The list's row, laid out on the screen. */
     private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
+        // Scrolled again on each try: a scroll asked before the rows arrive is dropped by the layout.
         waitFor({ "for row $position of ${list.adapter?.itemCount} (list ${list.width}x${list.height})" }) {
-            list.findViewHolderForAdapterPosition(position) != null
+            list.findViewHolderForAdapterPosition(position) != null || false.also { list.scrollToPosition(position) }
         }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
