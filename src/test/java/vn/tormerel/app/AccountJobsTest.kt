@@ -24,6 +24,8 @@ import vn.tormerel.app.databinding.FragmentContributeBinding
 import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.databinding.SavedFragmentBinding
 import vn.tormerel.app.testing.AppRun
+import vn.tormerel.app.testing.idle
+import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.contribute.ContributeFragment
 import vn.tormerel.app.ui.login.LoginActivity
@@ -58,7 +60,7 @@ class AccountJobsTest {
         app.launch()
         assertEquals(R.drawable.ic_login, profileImageRes())
         (app.home.binding as HomeFragmentBinding).contentMain.btnLoginLogout.performClick()
-        app.idle()
+        idle()
 
         // No browser serves Custom Tabs here: the login screen's web view opens the sign-in page.
         val (_, login) = app.follow(app.activity, LoginActivity::class.java)
@@ -76,8 +78,8 @@ class AccountJobsTest {
         assertTrue(login.get().isFinishing)
         app.controller.newIntent(shadowOf(login.get()).nextStartedActivity)
 
-        app.waitFor { app.userId() == "u-001" && profileImageRes() != R.drawable.ic_login }
-        app.waitFor { isSaved("hn-028") }
+        waitFor { app.userId() == "u-001" && profileImageRes() != R.drawable.ic_login }
+        waitFor { isSaved("hn-028") }
     }
 
     @Test
@@ -86,7 +88,7 @@ class AccountJobsTest {
         val cm = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
         app.controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("vimap://auth?code=abc")))
-        app.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(
             app.activity.getString(R.string.login_error_message),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogMessageTv).text.toString()
@@ -105,12 +107,12 @@ class AccountJobsTest {
         StubServer.expireAccessTokens()
 
         app.networkBack()
-        app.waitFor { app.userId() == "u-001" && profileImageRes() != R.drawable.ic_login }
+        waitFor { app.userId() == "u-001" && profileImageRes() != R.drawable.ic_login }
         val kept = userProvider.getAccessToken()
         assertNotEquals(tokens["access_token"], kept)
         // The kept token serves the next call (the saved tab's groups) without another refresh.
         app.selectTab(R.id.navigation_saved)
-        app.waitFor { savedGroupsShown() == 2 }
+        waitFor { savedGroupsShown() == 2 }
         assertEquals(kept, userProvider.getAccessToken())
     }
 
@@ -118,24 +120,24 @@ class AccountJobsTest {
     fun theProfileShowsTheUserAndLogOutReturnsToTheGuestState() {
         app.launch()
         app.logIn()
-        app.waitFor { isSaved("hn-028") }
+        waitFor { isSaved("hn-028") }
         CookieManager.getInstance().setCookie("https://auth.geo-platform.example", "KEYCLOAK_SESSION=x")
         (app.home.binding as HomeFragmentBinding).contentMain.btnLoginLogout.performClick()
-        app.idle()
+        idle()
 
         val profile = app.home.childFragmentManager.fragments.single { it is UserProfileDialogFragment }
         val view = profile.requireView()
-        app.waitFor { AppRun.texts(view).containsAll(listOf("Nguyễn Văn An", "an.nguyen@example.vn")) }
+        waitFor { AppRun.texts(view).containsAll(listOf("Nguyễn Văn An", "an.nguyen@example.vn")) }
         val refreshToken = app.koin<UserProvider>().getRefreshAccessToken()
         view.findViewById<TextView>(R.id.logoutTextView).performClick()
-        app.idle()
+        idle()
 
-        app.waitFor { profileImageRes() == R.drawable.ic_login && !isSaved("hn-028") }
+        waitFor { profileImageRes() == R.drawable.ic_login && !isSaved("hn-028") }
         assertEquals("", app.koin<UserProvider>().getAccessToken())
         assertEquals("", app.koin<UserProvider>().getRefreshAccessToken())
         assertFalse(CookieManager.getInstance().hasCookies())
         // The sign-in stand-in ended the session.
-        app.waitFor { AppRun.tokenRequest("grant_type=refresh_token&refresh_token=$refreshToken").responseCode == 400 }
+        waitFor { AppRun.tokenRequest("grant_type=refresh_token&refresh_token=$refreshToken").responseCode == 400 }
     }
 
     @Test
@@ -143,7 +145,7 @@ class AccountJobsTest {
         app.launch()
         val placeTypes = app.koin<PlaceTypesRepository>()
         app.networkBack()
-        app.waitFor { placeTypes.getPlaceTypeNameById("cafe") == "Quán cà phê" }
+        waitFor { placeTypes.getPlaceTypeNameById("cafe") == "Quán cà phê" }
         assertTrue(placeTypes.isFetchedPlaceTypeSuccess())
     }
 
@@ -170,12 +172,12 @@ class AccountJobsTest {
     fun aNotAuthenAnswerThatNoRefreshCuresLogsTheUserOut() {
         app.launch()
         app.logIn()
-        app.waitFor { isSaved("hn-028") }
+        waitFor { isSaved("hn-028") }
         app.koin<UserProvider>().saveAccessToken("revoked")
         app.koin<UserProvider>().saveRefreshAccessToken("revoked")
         // The saved tab's request is answered not_authen, and the refresh is refused too.
         app.selectTab(R.id.navigation_saved)
-        app.waitFor { profileImageRes() == R.drawable.ic_login && !isSaved("hn-028") }
+        waitFor { profileImageRes() == R.drawable.ic_login && !isSaved("hn-028") }
         assertEquals("", app.koin<UserProvider>().getAccessToken())
     }
 

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
@@ -20,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.testing.idle
+import vn.tormerel.app.testing.launchMain
+import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.ui.contribute.ContributeFragment
 import vn.tormerel.app.ui.discover.DiscoverFragment
 import vn.tormerel.app.ui.home.HomeFragment
@@ -48,22 +49,7 @@ class MainActivityTest {
     private val activity get() = controller.get()
 
     private fun launch() {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Rx work runs on background threads and posts back to the main looper. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            idle()
-        }
+        controller = launchMain()
     }
 
     private fun selectTab(id: Int) {

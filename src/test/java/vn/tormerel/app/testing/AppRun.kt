@@ -21,6 +21,25 @@ import vn.tormerel.app.MainActivity
 import vn.tormerel.app.ui.home.HomeFragment
 import vn.tormerel.repository.repositories.UserRepository
 
+/** MainActivity from the launcher intent, set up and shown. */
+fun launchMain(): ActivityController<MainActivity> {
+    val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName("vn.vimap.map", MainActivity::class.java.name)
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Rx work runs on background threads and posts back to the main looper. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(50)
+        idle()
+    }
+}
+
 /**
  * MainActivity started from the launcher intent, and the steps the account and saved-place tests
  * share: waiting for Rx work, tabs, the sign-in stand-in's redirect, the network coming back and
@@ -32,23 +51,8 @@ class AppRun {
     val home: HomeFragment get() = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
     fun launch(): AppRun {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        idle()
+        controller = launchMain()
         return this
-    }
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Rx work runs on background threads and posts back to the main looper. */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            idle()
-        }
     }
 
     fun selectTab(id: Int) {

@@ -12,7 +12,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +41,9 @@ import stubs.server.StubServer
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.testing.idle
+import vn.tormerel.app.testing.launchMain
+import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.ui.add_place_success.AddPlaceSuccessActivity
 import vn.tormerel.app.ui.choose_building.ChooseBuildingActivity
 import vn.tormerel.app.ui.choose_category.ChooseCategoryActivity
@@ -57,26 +59,11 @@ import vn.tormerel.repository.repositories.UserRepository
 internal object PlaceJobs {
     private const val PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Rx work runs on background threads and posts back to the main looper. */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
     /** MainActivity from the launcher intent, logged in as nguyenvanan when [login]. */
     fun launch(login: Boolean = true): ActivityController<MainActivity> {
         // A server another test JVM started may have gone with it.
         StubServer.start()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        idle()
+        val controller = launchMain()
         val users = GlobalContext.get().get<UserRepository>()
         if (login) {
             // The sign-in page's redirect, as the browser hands it back to the app.
@@ -240,7 +227,7 @@ class AddPlaceJobsTest {
 
         form.layoutChooseCategory.performClick()
         val category = PlaceJobs.follow(addPlace, ChooseCategoryActivity::class.java).get()
-        PlaceJobs.waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Quán cà phê" } != null }
+        waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Quán cà phê" } != null }
         PlaceJobs.clickText(category.binding.root, "Quán cà phê")
         PlaceJobs.returnResult(addPlace, category)
         assertEquals("Quán cà phê", form.editTextCategory.text.toString())
@@ -250,14 +237,14 @@ class AddPlaceJobsTest {
         val choose = PlaceJobs.follow(addPlace, ChoosePlaceLocationActivity::class.java).get()
         val map = MapTestHelper.startMap(choose.binding.mapView)
         choose.binding.btnMyLocation.performClick()
-        PlaceJobs.waitFor { Math.abs(map.cameraPosition.target.latitude - 21.0243) < 1e-4 }
+        waitFor { Math.abs(map.cameraPosition.target.latitude - 21.0243) < 1e-4 }
         choose.binding.btnChooseLocation.performClick()
         PlaceJobs.returnResult(addPlace, choose)
-        PlaceJobs.waitFor { form.editTextAddress.text.isNotEmpty() }
+        waitFor { form.editTextAddress.text.isNotEmpty() }
 
         form.layoutChooseBuilding.performClick()
         val building = PlaceJobs.follow(addPlace, ChooseBuildingActivity::class.java).get()
-        PlaceJobs.waitFor { PlaceJobs.find(building.binding.root) { it is TextView && it.text.toString() == "Tòa nhà Tràng Tiền Plaza" } != null }
+        waitFor { PlaceJobs.find(building.binding.root) { it is TextView && it.text.toString() == "Tòa nhà Tràng Tiền Plaza" } != null }
         PlaceJobs.clickText(building.binding.root, "Tòa nhà Tràng Tiền Plaza")
         PlaceJobs.returnResult(addPlace, building)
 
@@ -265,14 +252,14 @@ class AddPlaceJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         form.addImageBiggestButtonLayout.performClick()
-        PlaceJobs.idle()
+        idle()
         PlaceJobs.returnResult(addPlace, TestMediaStore.pickPhoto(addPlace))
         form.editTextDescription.setText("Cà phê trứng bên hồ")
 
         // Without network nothing is sent and the form stays, with the error shown.
         PlaceJobs.setOnline(false)
         form.btnSave.performClick()
-        PlaceJobs.waitFor { PlaceJobs.find(addPlace.window.decorView) { it is TextView && it.text.toString() == addPlace.getString(R.string.no_internet_connectivity_error) } != null }
+        waitFor { PlaceJobs.find(addPlace.window.decorView) { it is TextView && it.text.toString() == addPlace.getString(R.string.no_internet_connectivity_error) } != null }
         assertTrue(PlaceJobs.contributionsOfAn().none { it.getString("name") == "Cà phê Thử Nghiệm" })
         PlaceJobs.setOnline(true)
         form.btnSave.performClick()
@@ -299,7 +286,7 @@ class AddPlaceJobsTest {
         val contribute = PlaceJobs.contributeTab(main)
         for (entry in listOf(contribute.binding.addPlaceLayout, contribute.binding.contentContributeTv)) {
             entry.performClick()
-            PlaceJobs.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog()
             assertEquals(main.getString(R.string.login_warning_message), dialog.findViewById<TextView>(R.id.dialogMessageTv).text.toString())
             dialog.dismiss()
@@ -319,12 +306,12 @@ class AddPlaceJobsTest {
         val category = PlaceJobs.follow(addPlace, ChooseCategoryActivity::class.java).get()
         category.onBackPressed()
         PlaceJobs.returnResult(addPlace, category)
-        PlaceJobs.waitFor { form.errorName.isShown }
+        waitFor { form.errorName.isShown }
         assertTrue(PlaceJobs.find(form.root) { it is TextView && it.isShown && it.text.toString() == addPlace.getString(R.string.error_empty_category) } != null)
         assertTrue(!form.btnSave.isEnabled)
 
         form.addNewPlaceNameEdt.setText("Tiệm bánh")
-        PlaceJobs.waitFor { !form.errorName.isShown }
+        waitFor { !form.errorName.isShown }
         assertTrue(!form.btnSave.isEnabled)
     }
 

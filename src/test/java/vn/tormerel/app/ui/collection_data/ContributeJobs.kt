@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.databinding.FragmentContributeBinding
+import vn.tormerel.app.testing.AppRun
+import vn.tormerel.app.testing.launchMain
 import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.ui.contribute.ContributeFragment
 import vn.tormerel.app.ui.home.HomeFragment
@@ -57,17 +59,8 @@ object ContributeJobs {
      * map starts behind its access-key check and centres on Hoàn Kiếm; then the contribute tab opens.
      */
     fun contributeTabLoggedIn(): Pair<ActivityController<MainActivity>, FragmentContributeBinding> {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        idle()
-        val page = URL(
-            "https://auth.geo-platform.example/auth/realms/vimap/protocol/openid-connect/auth" +
-                "?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=vimap://auth"
-        ).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        assertEquals(302, page.responseCode)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location"))))
+        val controller = launchMain()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(AppRun.signInRedirect(AppRun.SIGN_IN_PAGE))))
         val users = GlobalContext.get().get<UserRepository>()
         waitFor { users.getUserInfo().value?.userId == "u-001" }
 

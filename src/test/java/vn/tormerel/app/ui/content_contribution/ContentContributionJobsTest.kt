@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import vn.tormerel.app.R
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.ui.add_place.PlaceJobs
 import vn.tormerel.app.ui.home.HomeFragment
 import vn.tormerel.app.ui.home.bottom_sheet.PlaceDetailsBottomSheet
@@ -35,7 +36,7 @@ class ContentContributionJobsTest {
     private fun sent(request: Observable<out Resource<*>>) {
         var status: Resource.Status? = null
         request.subscribe { status = it.status }
-        PlaceJobs.waitFor { status != null && status != Resource.Status.LOADING }
+        waitFor { status != null && status != Resource.Status.LOADING }
         assertEquals(Resource.Status.SUCCESS, status)
     }
 
@@ -54,7 +55,7 @@ class ContentContributionJobsTest {
         val list = PlaceJobs.follow(main, ContentContributionActivity::class.java).get()
         val recycler = list.binding.placeContributionRecyclerView
         // Scrolling down half a screen at a time brings the next page in.
-        PlaceJobs.waitFor {
+        waitFor {
             val shown = PlaceJobs.find(recycler) { it is TextView && it.text.toString() == "Kem Tràng Tiền" } != null
             if (!shown) recycler.scrollBy(0, recycler.height / 2)
             shown
@@ -64,10 +65,10 @@ class ContentContributionJobsTest {
 
         // Back on the home tab, its place sheet opens for the contribution's place.
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        PlaceJobs.waitFor { home.childFragmentManager.findFragmentById(R.id.placeDetailsBottomSheetContainer) is PlaceDetailsBottomSheet }
+        waitFor { home.childFragmentManager.findFragmentById(R.id.placeDetailsBottomSheetContainer) is PlaceDetailsBottomSheet }
         assertEquals(R.id.navigation_home, main.binding.navView.selectedItemId)
         val sheet = home.childFragmentManager.findFragmentById(R.id.placeDetailsBottomSheetContainer)!!
-        PlaceJobs.waitFor { PlaceJobs.find(sheet.requireView()) { it is TextView && it.text.toString() == "Kem Tràng Tiền" } != null }
+        waitFor { PlaceJobs.find(sheet.requireView()) { it is TextView && it.text.toString() == "Kem Tràng Tiền" } != null }
     }
 
     companion object {

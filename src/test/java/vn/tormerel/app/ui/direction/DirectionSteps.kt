@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
+import vn.tormerel.app.testing.launchMain
 import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.models.PlaceDirectionPoint
 import vn.tormerel.app.ui.choose_place_direction.ChoosePlaceDirectionActivity
@@ -71,9 +72,7 @@ object DirectionSteps {
 
     /** MainActivity from the launcher, its home tab once it knows the device's location. */
     fun home(): Pair<MainActivity, HomeFragment> {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        mainController = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        mainController = launchMain()
         val main = mainController.get()
         val home = main.supportFragmentManager.fragments.single() as HomeFragment
         waitFor { home.viewModel.myLocation.value != null }

@@ -1,6 +1,5 @@
 package vn.tormerel.app.ui.discover
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -9,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -17,6 +15,7 @@ import stubs.server.StubServer
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.testing.launchMain
 
 /** The Discover tab, from MainActivity: its screen holds only a notice that it is under development. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +26,7 @@ class DiscoverJobTest {
 
     @Test
     fun theDiscoverTabShowsItsUnderDevelopmentNotice() {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = launchMain().get()
         main.binding.navView.selectedItemId = R.id.navigation_discover
         shadowOf(Looper.getMainLooper()).idle()
 

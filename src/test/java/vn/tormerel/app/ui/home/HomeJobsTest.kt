@@ -46,6 +46,7 @@ import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.internal.enums.ExtraParameterEnum
 import vn.tormerel.app.models.PlaceDirectionPoint
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.testing.launchMain
 import vn.tormerel.app.ui.dialog.NoInternetConnectionDialog
 import vn.tormerel.app.ui.direction.DirectionActivity
 import vn.tormerel.app.ui.direction_navigation.NavigationActivity
@@ -88,10 +89,7 @@ class HomeJobsTest {
     private fun launch(locationGranted: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
         if (locationGranted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        idle()
+        controller = launchMain()
     }
 
     /** Behind the map's access-key check, as the shared helper starts it. */

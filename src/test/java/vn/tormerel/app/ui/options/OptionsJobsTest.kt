@@ -3,7 +3,6 @@ package vn.tormerel.app.ui.options
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
@@ -31,8 +30,10 @@ import stubs.server.StubServer
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.databinding.HomeFragmentBinding
-import vn.tormerel.app.databinding.OptionsFragmentBinding
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.testing.idle
+import vn.tormerel.app.testing.launchMain
+import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.ui.home.HomeFragment
 import vn.tormerel.app.ui.options.about_app.AboutAppActivity
 import vn.tormerel.app.ui.options.language.LanguageActivity
@@ -145,11 +146,7 @@ class OptionsJobsTest {
         assertEquals(Uri.parse("http://company.example"), browser.data)
     }
 
-    private fun launch(): MainActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("vn.vimap.map", MainActivity::class.java.name)
-        return follow(intent)
-    }
+    private fun launch(): MainActivity = launchMain().get()
 
     private fun openOptions(): MainActivity = launch().also { selectOptions(it) }
 
@@ -198,17 +195,6 @@ class OptionsJobsTest {
         assertTrue(setting.isFinishing)
         shadowOf(main).receiveResult(settingIntent, shadowOf(setting).resultCode, shadowOf(setting).resultIntent)
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            idle()
-        }
     }
 
     companion object {

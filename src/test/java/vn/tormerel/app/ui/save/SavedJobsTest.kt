@@ -25,6 +25,8 @@ import vn.tormerel.app.internal.enums.PlaceDetailsBottomSheetHeaderButtonEnum
 import vn.tormerel.app.internal.enums.SelectLocationType
 import vn.tormerel.app.models.ClickedPOIInfo
 import vn.tormerel.app.testing.AppRun
+import vn.tormerel.app.testing.idle
+import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.ui.create_save_group.CreateNewSaveGroupActivity
 import vn.tormerel.app.ui.edit_save_group.EditSaveGroupActivity
@@ -62,7 +64,7 @@ class SavedJobsTest {
         app.launch()
         app.logIn()
         app.selectTab(R.id.navigation_saved)
-        app.waitFor { rows(saved.binding.recycleViewListSaved).size == groups }
+        waitFor { rows(saved.binding.recycleViewListSaved).size == groups }
     }
 
     private fun groupRow(i: Int) = DataBindingUtil.getBinding<ItemSavedPlaceGroupBinding>(rows(saved.binding.recycleViewListSaved)[i])!!
@@ -90,18 +92,18 @@ class SavedJobsTest {
         val i = (0 until sheet.placeButtonAdapter.itemCount)
             .first { sheet.placeButtonAdapter.getItemViewType(it) == PlaceDetailsBottomSheetHeaderButtonEnum.SAVE.value }
         buttons(sheet)[i].performClick()
-        app.idle()
+        idle()
     }
 
     /** In SaveToGroupActivity: ticks the first group, presses done, and hands the result back to home. */
     private fun saveToFirstGroup() {
         val (intent, save) = app.follow(app.activity, SaveToGroupActivity::class.java)
-        app.waitFor { rows(save.get().binding.recycleViewListSaved).size == 2 }
+        waitFor { rows(save.get().binding.recycleViewListSaved).size == 2 }
         DataBindingUtil.getBinding<ItemSaveToGroupBinding>(rows(save.get().binding.recycleViewListSaved)[0])!!
             .checkboxChooseGroup.performClick()
-        app.idle()
+        idle()
         save.get().binding.btnDone.performClick()
-        app.waitFor { save.get().isFinishing }
+        waitFor { save.get().isFinishing }
         app.returnResult(app.activity, intent, save.get())
     }
 
@@ -119,12 +121,12 @@ class SavedJobsTest {
         val (intent, create) = app.follow(app.activity, CreateNewSaveGroupActivity::class.java)
         create.get().binding.editTextNameGroup.setText("Cà phê sáng")
         create.get().binding.editTextDescriptionGroup.setText("Gần nhà")
-        app.idle()
+        idle()
         create.get().binding.btnDone.performClick()
-        app.waitFor { create.get().isFinishing }
+        waitFor { create.get().isFinishing }
         app.returnResult(app.activity, intent, create.get())
 
-        app.waitFor { rows(saved.binding.recycleViewListSaved).size == 3 }
+        waitFor { rows(saved.binding.recycleViewListSaved).size == 3 }
         assertTrue(AppRun.texts(saved.binding.recycleViewListSaved).contains("Cà phê sáng"))
         assertTrue(serverGroups().any { it["name"] == "Cà phê sáng" && it["description"] == "Gần nhà" })
     }
@@ -136,12 +138,12 @@ class SavedJobsTest {
         app.home.viewModel.onPlaceSelected(
             ClickedPOIInfo("hn-001", "Nhà hát Lớn Hà Nội", MFLocationCoordinate(21.026067, 105.857981), SelectLocationType.SELECT_POI)
         )
-        app.waitFor { sheetShows(sheetOf(PlaceDetailsBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVE) }
+        waitFor { sheetShows(sheetOf(PlaceDetailsBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVE) }
         pressSave(sheetOf(PlaceDetailsBottomSheet::class.java)!!)
         saveToFirstGroup()
 
         assertTrue((serverGroups()[0]["places"] as List<*>).any { (it as Map<*, *>)["placeId"] == "hn-001" })
-        app.waitFor { sheetShows(sheetOf(PlaceDetailsBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVED) }
+        waitFor { sheetShows(sheetOf(PlaceDetailsBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVED) }
     }
 
     @Test
@@ -151,12 +153,12 @@ class SavedJobsTest {
         app.home.viewModel.onPlaceSelected(
             ClickedPOIInfo(null, null, MFLocationCoordinate(21.026317, 105.857981), SelectLocationType.SELECT_LOCATION)
         )
-        app.waitFor { sheetShows(sheetOf(DroppedPlaceDetailBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVE) }
+        waitFor { sheetShows(sheetOf(DroppedPlaceDetailBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVE) }
         pressSave(sheetOf(DroppedPlaceDetailBottomSheet::class.java)!!)
         saveToFirstGroup()
 
         assertEquals(1, (serverGroups()[0]["locationInfos"] as List<*>).size)
-        app.waitFor { sheetShows(sheetOf(DroppedPlaceDetailBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVED) }
+        waitFor { sheetShows(sheetOf(DroppedPlaceDetailBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVED) }
     }
 
     @Test
@@ -165,7 +167,7 @@ class SavedJobsTest {
         app.home.viewModel.onPlaceSelected(
             ClickedPOIInfo("hn-001", "Nhà hát Lớn Hà Nội", MFLocationCoordinate(21.026067, 105.857981), SelectLocationType.SELECT_POI)
         )
-        app.waitFor { sheetShows(sheetOf(PlaceDetailsBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVE) }
+        waitFor { sheetShows(sheetOf(PlaceDetailsBottomSheet::class.java), PlaceDetailsBottomSheetHeaderButtonEnum.SAVE) }
         pressSave(sheetOf(PlaceDetailsBottomSheet::class.java)!!)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -177,17 +179,17 @@ class SavedJobsTest {
     fun openAGroupAndShowOneOfItsPlacesOnTheHomeMap() {
         openSavedTab()
         app.networkBack()
-        app.waitFor { app.koin<PlaceTypesRepository>().getPlaceTypeNameById("restaurant").isNotEmpty() }
+        waitFor { app.koin<PlaceTypesRepository>().getPlaceTypeNameById("restaurant").isNotEmpty() }
         groupRow(0).root.performClick()
         val (intent, details) = app.follow(app.activity, SavedListDetailsActivity::class.java)
         val items = details.get().binding.recyclerViewItemSaved
-        app.waitFor { rows(items).size == 2 }
+        waitFor { rows(items).size == 2 }
         // Each place is named with its category from the place-type catalogue.
         assertTrue(AppRun.texts(items).toString(), AppRun.texts(items).containsAll(listOf("Phở Gia Truyền Trần Hưng Đạo", "Nhà hàng")))
         rows(items)[0].performClick()
         app.returnResult(app.activity, intent, details.get())
 
-        app.waitFor { app.home.isVisible && sheetOf(PlaceDetailsBottomSheet::class.java)?.view != null }
+        waitFor { app.home.isVisible && sheetOf(PlaceDetailsBottomSheet::class.java)?.view != null }
         assertTrue(AppRun.texts(sheetOf(PlaceDetailsBottomSheet::class.java)!!.requireView()).contains("Phở Gia Truyền Trần Hưng Đạo"))
     }
 
@@ -195,18 +197,18 @@ class SavedJobsTest {
     fun editAGroupsNameDescriptionAndItems() {
         openSavedTab()
         groupRow(0).imageOptionPlaceGroup.performClick()
-        app.idle()
+        idle()
         val options = saved.childFragmentManager.fragments.filterIsInstance<SaveGroupOptionBottomSheet>().single()
         options.requireView().findViewById<View>(R.id.editGroup).performClick()
         val (intent, edit) = app.follow(app.activity, EditSaveGroupActivity::class.java)
         val b = edit.get().binding
-        app.waitFor { rows(b.recycleViewEditPlace).size == 2 }
+        waitFor { rows(b.recycleViewEditPlace).size == 2 }
         b.editNamePlaceGroup.setText("Quán phở")
         b.editDescriptionPlaceGroup.setText("Chỉ phở")
         rows(b.recycleViewEditPlace)[1].findViewById<View>(R.id.deletePlaceGroup).performClick()
-        app.idle()
+        idle()
         b.btnDone.performClick()
-        app.waitFor { edit.get().isFinishing }
+        waitFor { edit.get().isFinishing }
 
         val group = serverGroups()[0]
         assertEquals("Quán phở", group["name"])
@@ -218,13 +220,13 @@ class SavedJobsTest {
     fun deleteAGroup() {
         openSavedTab()
         groupRow(1).imageOptionPlaceGroup.performClick()
-        app.idle()
+        idle()
         val options = saved.childFragmentManager.fragments.filterIsInstance<SaveGroupOptionBottomSheet>().single()
         options.requireView().findViewById<View>(R.id.deleteGroup).performClick()
-        app.idle()
+        idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialogPositiveButton).performClick()
 
-        app.waitFor { rows(saved.binding.recycleViewListSaved).size == 1 }
+        waitFor { rows(saved.binding.recycleViewListSaved).size == 1 }
         assertEquals(listOf("grp-u001-1"), serverGroups().map { it["id"] })
     }
 
@@ -235,7 +237,7 @@ class SavedJobsTest {
         val (_, create) = app.follow(app.activity, CreateNewSaveGroupActivity::class.java)
         create.get().binding.editTextNameGroup.setText("   ")
         create.get().binding.editTextDescriptionGroup.setText("Chỉ mô tả")
-        app.idle()
+        idle()
         assertFalse(create.get().binding.btnDone.isEnabled)
     }
 

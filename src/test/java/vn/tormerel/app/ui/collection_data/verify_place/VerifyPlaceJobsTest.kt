@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import vn.tormerel.app.R
 import vn.tormerel.app.testing.KoinStopRule
+import vn.tormerel.app.testing.idle
+import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.ui.add_place.PlaceJobs
 import vn.tormerel.app.ui.add_place.TestMediaStore
 import vn.tormerel.app.ui.choose_category.ChooseCategoryActivity
@@ -45,11 +47,11 @@ class VerifyPlaceJobsTest {
         assertEquals(choose.getString(R.string.verify_place_choose_place_to_verify_title), choose.binding.textTitle.text.toString())
         val map = MapTestHelper.startMap(choose.binding.mapView)
         choose.binding.btnMyLocation.performClick()
-        PlaceJobs.waitFor { Math.abs(map.cameraPosition.target.latitude - lat) < 1e-4 }
+        waitFor { Math.abs(map.cameraPosition.target.latitude - lat) < 1e-4 }
         choose.binding.btnChooseLocation.performClick()
         val verify = PlaceJobs.follow(choose, VerifyPlacesActivity::class.java).get()
         MapTestHelper.startMap(verify.binding.mapView)
-        PlaceJobs.waitFor { shownName(verify).isNotEmpty() }
+        waitFor { shownName(verify).isNotEmpty() }
         return verify
     }
 
@@ -61,13 +63,13 @@ class VerifyPlaceJobsTest {
 
     /** Waits for the next place after [name] was handled. */
     private fun nextPlace(verify: VerifyPlacesActivity, name: String): String {
-        PlaceJobs.waitFor { shownName(verify).let { it.isNotEmpty() && it != name } }
+        waitFor { shownName(verify).let { it.isNotEmpty() && it != name } }
         return shownName(verify)
     }
 
     private fun clickDialogOk() {
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialogPositiveButton).performClick()
-        PlaceJobs.idle()
+        idle()
     }
 
     private fun placeId(name: String): String {
@@ -113,14 +115,14 @@ class VerifyPlaceJobsTest {
 
         PlaceJobs.clickText(verify.window.decorView, verify.getString(R.string.verify_place_suggest_edit))
         ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.layoutPlaceClosed).performClick()
-        PlaceJobs.idle()
+        idle()
         clickDialogOk()
         val gone = nextPlace(verify, closed)
         assertTrue(contributionsOf(placeId(closed), "Update").single().has("endDate"))
 
         PlaceJobs.clickText(verify.window.decorView, verify.getString(R.string.verify_place_suggest_edit))
         ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.layoutDeletePlace).performClick()
-        PlaceJobs.idle()
+        idle()
         clickDialogOk()
         nextPlace(verify, gone)
         assertEquals(1, contributionsOf(placeId(gone), "DeleteVimap").size)
@@ -139,7 +141,7 @@ class VerifyPlaceJobsTest {
         edit.binding.placeNameEdt.setText("$original (mới)")
         edit.binding.layoutChoosePlaceType.performClick()
         val category = PlaceJobs.follow(edit, ChooseCategoryActivity::class.java).get()
-        PlaceJobs.waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Nhà hàng" } != null }
+        waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Nhà hàng" } != null }
         PlaceJobs.clickText(category.binding.root, "Nhà hàng")
         PlaceJobs.returnResult(edit, category)
         TestMediaStore.withPhoto("front.png")
@@ -149,11 +151,11 @@ class VerifyPlaceJobsTest {
         PlaceJobs.returnResult(edit, TestMediaStore.pickPhoto(edit))
         // A suggestion needs its reason.
         edit.binding.btnSave.performClick()
-        PlaceJobs.waitFor { edit.binding.errorEditReasonEditPlace.isShown }
+        waitFor { edit.binding.errorEditReasonEditPlace.isShown }
         assertTrue(contributionsOf(placeId(original), "Update").isEmpty())
         edit.binding.reasonEditPlaceEdt.setText("Đổi tên biển hiệu")
         edit.binding.btnSave.performClick()
-        PlaceJobs.waitFor { edit.isFinishing }
+        waitFor { edit.isFinishing }
         PlaceJobs.returnResult(verify, edit)
         nextPlace(verify, original)
 
