@@ -16,11 +16,13 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import com.zhihu.matisse.ui.MatisseActivity
 import java.io.File
 import java.net.URL
 import java.util.Base64
+import net.cachapa.expandablelayout.ExpandableLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +81,14 @@ internal object PlaceJobs {
         main.binding.navView.selectedItemId = R.id.navigation_contribute
         idle()
         return main.supportFragmentManager.fragments.filterIsInstance<ContributeFragment>().single()
+    }
+
+    /** Taps the "more info" row: the section and the row's icon turn to [open]. */
+    fun tapMoreInfo(row: View, section: ExpandableLayout, open: Boolean) {
+        row.performClick()
+        assertEquals(open, section.isExpanded)
+        val icon = row.findViewById<ImageView>(R.id.expandIcon).drawable
+        assertEquals(if (open) R.drawable.ic_vertical_expanding else R.drawable.ic_vertical_collapsing, shadowOf(icon).createdFromResId)
     }
 
     /** The next screen [from] starts, created and shown. */
@@ -242,11 +252,17 @@ class AddPlaceJobsTest {
         PlaceJobs.returnResult(addPlace, choose)
         waitFor { form.editTextAddress.text.isNotEmpty() }
 
+        // The building, label, phone and website, in the section that the "more info" row opens.
+        PlaceJobs.tapMoreInfo(form.expandPlaceInfoLayoutButton, form.expandPlaceInfoLayout, open = true)
         form.layoutChooseBuilding.performClick()
         val building = PlaceJobs.follow(addPlace, ChooseBuildingActivity::class.java).get()
         waitFor { PlaceJobs.find(building.binding.root) { it is TextView && it.text.toString() == "Tòa nhà Tràng Tiền Plaza" } != null }
         PlaceJobs.clickText(building.binding.root, "Tòa nhà Tràng Tiền Plaza")
         PlaceJobs.returnResult(addPlace, building)
+        form.editTextLabel.setText("wifi")
+        form.editTextContact.setText("024 3825 0000")
+        form.editTextWebsite.setText("https://caphe.example")
+        PlaceJobs.tapMoreInfo(form.expandPlaceInfoLayoutButton, form.expandPlaceInfoLayout, open = false)
 
         TestMediaStore.withPhoto("cafe.png")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -272,6 +288,9 @@ class AddPlaceJobsTest {
         assertEquals(105.8541, created.getJSONObject("location").getDouble("lng"), 1e-4)
         assertEquals(form.editTextAddress.text.toString(), created.getString("address"))
         assertEquals("obj-trang-tien-plaza", created.getString("objectId"))
+        assertEquals("[\"wifi\"]", created.getJSONArray("tags").toString())
+        assertEquals("024 3825 0000", created.getString("phoneNumber"))
+        assertEquals("https://caphe.example", created.getString("website"))
         assertEquals("Cà phê trứng bên hồ", created.getString("description"))
         assertEquals(1, created.getJSONArray("photos").length())
 

@@ -25,6 +25,7 @@ import vn.tormerel.app.testing.idle
 import vn.tormerel.app.testing.waitFor
 import vn.tormerel.app.ui.add_place.PlaceJobs
 import vn.tormerel.app.ui.add_place.TestMediaStore
+import vn.tormerel.app.ui.choose_building.ChooseBuildingActivity
 import vn.tormerel.app.ui.choose_category.ChooseCategoryActivity
 import vn.tormerel.app.ui.choose_place_location.ChoosePlaceLocationActivity
 import vn.tormerel.app.ui.collection_data.verify_place.edit_place.EditPlaceInfoActivity
@@ -144,6 +145,16 @@ class VerifyPlaceJobsTest {
         waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Nhà hàng" } != null }
         PlaceJobs.clickText(category.binding.root, "Nhà hàng")
         PlaceJobs.returnResult(edit, category)
+        // The building, phone and website, in the section that the "more info" row opens.
+        PlaceJobs.tapMoreInfo(edit.binding.expandPlaceInfoLayoutButton, edit.binding.expandPlaceInfoLayout, open = true)
+        edit.binding.layoutChooseBuilding.performClick()
+        val building = PlaceJobs.follow(edit, ChooseBuildingActivity::class.java).get()
+        waitFor { PlaceJobs.find(building.binding.root) { it is TextView && it.text.toString() == "Tòa nhà Novotel Đà Nẵng" } != null }
+        PlaceJobs.clickText(building.binding.root, "Tòa nhà Novotel Đà Nẵng")
+        PlaceJobs.returnResult(edit, building)
+        edit.binding.textContactEdt.setText("0236 3822 000")
+        edit.binding.textWebsiteEdt.setText("https://moi.example")
+        PlaceJobs.tapMoreInfo(edit.binding.expandPlaceInfoLayoutButton, edit.binding.expandPlaceInfoLayout, open = false)
         TestMediaStore.withPhoto("front.png")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -163,6 +174,9 @@ class VerifyPlaceJobsTest {
         assertEquals("$original (mới)", sent.getString("name"))
         assertEquals("Đổi tên biển hiệu", sent.getString("changeReason"))
         assertEquals("[\"restaurant\"]", sent.getJSONArray("types").toString())
+        assertEquals("obj-novotel-danang", sent.getString("objectId"))
+        assertEquals("0236 3822 000", sent.getString("phoneNumber"))
+        assertEquals("https://moi.example", sent.getString("website"))
         assertTrue(sent.getJSONArray("photos").length() > 0)
     }
 
