@@ -91,6 +91,15 @@ internal object PlaceJobs {
         assertEquals(if (open) R.drawable.ic_vertical_expanding else R.drawable.ic_vertical_collapsing, shadowOf(icon).createdFromResId)
     }
 
+    /** In the list screen [from] opens next, taps the row named [name] and hands the pick back to [from]. */
+    fun <T : Activity> pick(from: Activity, type: Class<T>, name: String) {
+        val list = follow(from, type).get()
+        val root = list.window.decorView
+        waitFor { find(root) { it is TextView && it.text.toString() == name } != null }
+        clickText(root, name)
+        returnResult(from, list)
+    }
+
     /** The next screen [from] starts, created and shown. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
         var next: Intent? = null
@@ -236,10 +245,7 @@ class AddPlaceJobsTest {
         form.addNewPlaceNameEdt.setText("Cà phê Thử Nghiệm")
 
         form.layoutChooseCategory.performClick()
-        val category = PlaceJobs.follow(addPlace, ChooseCategoryActivity::class.java).get()
-        waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Quán cà phê" } != null }
-        PlaceJobs.clickText(category.binding.root, "Quán cà phê")
-        PlaceJobs.returnResult(addPlace, category)
+        PlaceJobs.pick(addPlace, ChooseCategoryActivity::class.java, "Quán cà phê")
         assertEquals("Quán cà phê", form.editTextCategory.text.toString())
 
         // The location: the map of the choosing screen goes to the device's position.
@@ -255,10 +261,7 @@ class AddPlaceJobsTest {
         // The building, label, phone and website, in the section that the "more info" row opens.
         PlaceJobs.tapMoreInfo(form.expandPlaceInfoLayoutButton, form.expandPlaceInfoLayout, open = true)
         form.layoutChooseBuilding.performClick()
-        val building = PlaceJobs.follow(addPlace, ChooseBuildingActivity::class.java).get()
-        waitFor { PlaceJobs.find(building.binding.root) { it is TextView && it.text.toString() == "Tòa nhà Tràng Tiền Plaza" } != null }
-        PlaceJobs.clickText(building.binding.root, "Tòa nhà Tràng Tiền Plaza")
-        PlaceJobs.returnResult(addPlace, building)
+        PlaceJobs.pick(addPlace, ChooseBuildingActivity::class.java, "Tòa nhà Tràng Tiền Plaza")
         form.editTextLabel.setText("wifi")
         form.editTextContact.setText("024 3825 0000")
         form.editTextWebsite.setText("https://caphe.example")

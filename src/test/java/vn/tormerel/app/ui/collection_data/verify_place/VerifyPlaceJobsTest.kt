@@ -141,17 +141,11 @@ class VerifyPlaceJobsTest {
 
         edit.binding.placeNameEdt.setText("$original (mới)")
         edit.binding.layoutChoosePlaceType.performClick()
-        val category = PlaceJobs.follow(edit, ChooseCategoryActivity::class.java).get()
-        waitFor { PlaceJobs.find(category.binding.root) { it is TextView && it.text.toString() == "Nhà hàng" } != null }
-        PlaceJobs.clickText(category.binding.root, "Nhà hàng")
-        PlaceJobs.returnResult(edit, category)
+        PlaceJobs.pick(edit, ChooseCategoryActivity::class.java, "Nhà hàng")
         // The building, phone and website, in the section that the "more info" row opens.
         PlaceJobs.tapMoreInfo(edit.binding.expandPlaceInfoLayoutButton, edit.binding.expandPlaceInfoLayout, open = true)
         edit.binding.layoutChooseBuilding.performClick()
-        val building = PlaceJobs.follow(edit, ChooseBuildingActivity::class.java).get()
-        waitFor { PlaceJobs.find(building.binding.root) { it is TextView && it.text.toString() == "Tòa nhà Novotel Đà Nẵng" } != null }
-        PlaceJobs.clickText(building.binding.root, "Tòa nhà Novotel Đà Nẵng")
-        PlaceJobs.returnResult(edit, building)
+        PlaceJobs.pick(edit, ChooseBuildingActivity::class.java, "Tòa nhà Novotel Đà Nẵng")
         edit.binding.textContactEdt.setText("0236 3822 000")
         edit.binding.textWebsiteEdt.setText("https://moi.example")
         PlaceJobs.tapMoreInfo(edit.binding.expandPlaceInfoLayoutButton, edit.binding.expandPlaceInfoLayout, open = false)
