@@ -149,20 +149,27 @@ class NavigationJobsTest {
         .putExtra(ExtraParameterEnum.MFDirectionOptionKey.pName, MFDirectionOptions.Builder()
             .origin(MFLocationCoordinate(OPERA_LAT, OPERA_LNG)).destination(MFLocationCoordinate(lat, lng)).build())
 
+    /**
+     * The permission screen [activity] starts. The system's permission request that an earlier one
+     * made is still the latest start until then, so it waits for this screen by name.
+     */
+    private fun askedPermission(activity: NavigationActivity): PermissionActivity {
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == PermissionActivity::class.java.name }
+        return Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun deniedPermissionOrNoProviderEndsNavigation() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         var activity = open(sheetIntent(21.015991, 105.850493))
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        var ask = Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        var ask = askedPermission(activity)
         ask.onRequestPermissionsResult(100, ask.permissions, IntArray(ask.permissions.size) { PackageManager.PERMISSION_DENIED })
         assertTrue(activity.isFinishing)
 
         grantLocation()
         locationManager().setLocationEnabled(false)
         activity = open(sheetIntent(21.015991, 105.850493))
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        ask = Robolectric.buildActivity(PermissionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        ask = askedPermission(activity)
         val settings = shadowOf(ask).nextStartedActivityForResult
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
         shadowOf(ask).receiveResult(settings.intent, 0, null)
