@@ -46,9 +46,9 @@ public class CameraAnimationListener implements ValueAnimator.AnimatorUpdateList
         MFProjection projection = mapView.map.getProjection();
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) mapView.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // Pixels are turned into dp using scaledDensity. For 1080x1920 at 3.0 that gives 360x640,
+        // Pixels are turned into dp using density. For 1080x1920 at 3.0 that gives 360x640,
         // so the probe point is (180, 422).
-        float density = metrics.scaledDensity;
+        float density = metrics.density;
         int visibleMapHeightInDip = (int) (metrics.heightPixels / density);
         int visibleMapWidthInDip = (int) (metrics.widthPixels / density);
         MFLocationCoordinate center = projection.coordinateForPoint(new Point(visibleMapWidthInDip / 2, (int) (visibleMapHeightInDip * 0.66)), cameraPosition);
