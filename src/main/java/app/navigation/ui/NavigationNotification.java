@@ -58,7 +58,8 @@ public class NavigationNotification implements NavigationObserver {
         if (launchIntent != null) {
             launchIntent.setPackage(null);
 
-            contentIntent = PendingIntent.getActivity(context, 0, launchIntent, 0);
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+            contentIntent = PendingIntent.getActivity(context, 0, launchIntent, flags);
         }
 
         // Notification channels exist only from API 26. On older releases the channel id given to
@@ -221,6 +222,14 @@ public class NavigationNotification implements NavigationObserver {
         // as "1 min".
         if (seconds >= 30)
             minutes = minutes + 1;
+        if (minutes == 60) {
+            minutes = 0;
+            hours = hours + 1;
+        }
+        if (hours == 24) {
+            hours = 0;
+            days = days + 1;
+        }
 
         Resources r = context.getResources();
         // Create feature name
