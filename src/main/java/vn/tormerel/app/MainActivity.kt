@@ -22,7 +22,9 @@ import vn.tormerel.app.ui.options.OptionsFragment
 import vn.tormerel.app.ui.save.SavedFragment
 
 class MainActivity : ScreenActivity<ActivityMainBinding>() {
-    private val homeFragment: HomeFragment = HomeFragment()
+    private val homeFragment: HomeFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment()
+    }
     private lateinit var mainViewModel: MainViewModel
 
     override fun getViewBinding(): ActivityMainBinding {
