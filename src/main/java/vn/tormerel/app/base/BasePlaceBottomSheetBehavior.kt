@@ -26,9 +26,11 @@ open class BasePlaceBottomSheetBehavior<V : View> : BottomSheetBehavior<V>{
         }
     }
 
+    private val wrappers = HashMap<BottomSheetCallback, BottomSheetCallback>()
+
     override fun addBottomSheetCallback(callback: BottomSheetCallback) {
         // What gets registered is a forwarding wrapper, not callback itself.
-        super.addBottomSheetCallback(object : BottomSheetCallback(){
+        super.addBottomSheetCallback(wrappers.getOrPut(callback) { object : BottomSheetCallback(){
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 callback.onStateChanged(bottomSheet, newState)
             }
@@ -37,6 +39,10 @@ open class BasePlaceBottomSheetBehavior<V : View> : BottomSheetBehavior<V>{
                 callback.onSlide(bottomSheet, slideOffset)
             }
 
-        })
+        } })
+    }
+
+    override fun removeBottomSheetCallback(callback: BottomSheetCallback) {
+        super.removeBottomSheetCallback(wrappers.remove(callback) ?: callback)
     }
 }
