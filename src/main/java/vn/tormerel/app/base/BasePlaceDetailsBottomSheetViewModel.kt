@@ -66,7 +66,7 @@ abstract class BasePlaceDetailsBottomSheetViewModel(
 
     open fun initPlaceInfo() {
         updatePlaceNameInfo(placeDetails?.name ?: "")
-        updatePlaceLocationInfo(placeDetails?.location?.toDisplayString().toString())
+        updatePlaceLocationInfo(placeDetails?.location?.toDisplayString().orEmpty())
         updatePlaceAddressInfo(placeDetails?.address ?: "")
         // Address text is capped at two lines by default; callers can raise it with
         // updateMaxAddressLines.
