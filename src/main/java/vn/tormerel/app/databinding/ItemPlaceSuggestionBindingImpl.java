@@ -206,8 +206,8 @@ public class ItemPlaceSuggestionBindingImpl extends ItemPlaceSuggestionBinding i
             }
 
 
-                // read boolean.unbox(isEndItem) ? INVISIBLE : VISIBLE
-                boxBooleanIsEndItemVnMap4dAppUiSearchTextAdapterViewGoneBooleanFalseBooleanTrueViewVISIBLEViewGONE = (boxBooleanIsEndItem) ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
+                // read boolean.unbox(isEndItem) ? GONE : VISIBLE
+                boxBooleanIsEndItemVnMap4dAppUiSearchTextAdapterViewGoneBooleanFalseBooleanTrueViewVISIBLEViewGONE = (boxBooleanIsEndItem) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // 0x50 is iconTypePlace (0x10) or all. A null iconTypePlace unboxes to 0, and 0 is passed
         // to loadImageIcon.
