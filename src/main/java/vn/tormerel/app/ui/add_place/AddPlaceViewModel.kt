@@ -218,14 +218,13 @@ class AddPlaceViewModel(
                     // request from delivering results after the list was cleared.
                     ReplaySubject.create<Resource<ApiResponse<List<PlaceSuggestionResponse>>>>()
                 } else {
-                    // Suggestions are biased around defaultCenterMapLocation, sent as "lat,lng".
-                    defaultCenterMapLocation?.let { location ->
-                        placeRepository.getPlaceAutoSuggest(
-                            searchSuggestPlaceCompositeDisposable,
-                            it,
-                            "${location.latitude},${location.longitude}"
-                        )
-                    }
+                    // Suggestions are biased around defaultCenterMapLocation, sent as "lat,lng",
+                    // when there is one.
+                    placeRepository.getPlaceAutoSuggest(
+                        searchSuggestPlaceCompositeDisposable,
+                        it,
+                        defaultCenterMapLocation?.let { location -> "${location.latitude},${location.longitude}" }
+                    )
                 }
 
             }
@@ -315,7 +314,7 @@ class AddPlaceViewModel(
                             && it.second.first.text.isNotEmpty()
                             && it.second.second != null
                 )
-            }
+            }.addTo(inputCompositeDisposable)
     }
 
     private fun registerHandleUpdateLocationOnMap() {
@@ -484,7 +483,7 @@ class AddPlaceViewModel(
                     }
                 }
 
-            }
+            }.addTo(inputCompositeDisposable)
     }
 
     private fun registerSavePlaceTriggerSubjectHandler() {
@@ -756,5 +755,7 @@ class AddPlaceViewModel(
         searchSuggestPlaceCompositeDisposable.clear()
         getAddressFromLocationCompositeDisposable.clear()
         getPlaceByGecodeCompositeDisposable.clear()
+        uploadImageCompositeDisposable.clear()
+        createPlaceCompositeDisposable.clear()
     }
 }
