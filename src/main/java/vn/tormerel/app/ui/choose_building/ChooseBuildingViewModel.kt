@@ -59,7 +59,7 @@ class ChooseBuildingViewModel(
                 .switchMap {
                     authorizeMapRepository.searchObject(
                         buildingCompositeDisposable,
-                        "",
+                        it,
                         defaultCenterLocation?.lat,
                         defaultCenterLocation?.lng
                     )
