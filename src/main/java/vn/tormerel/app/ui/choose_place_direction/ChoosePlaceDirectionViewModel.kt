@@ -214,7 +214,7 @@ class ChoosePlaceDirectionViewModel(
             .subscribe { response ->
                 when (response!!.status) {
                     Resource.Status.SUCCESS -> {
-                        if (response.data?.isSuccess() == true) {
+                        if (response.data?.isSuccess() == true && response.data?.result != null) {
                             response.data?.result?.let { geocodeDetail ->
                                 if (geocodeDetail.geometry?.type == GeometryTypeEnum.POINT.type) {
                                     val distance =
@@ -408,10 +408,11 @@ class ChoosePlaceDirectionViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Disposes both trigger subscriptions and any in-flight search or geocode work.
+        // Disposes both trigger subscriptions and any in-flight search, geocode or location work.
         inputCompositeDisposable.clear()
         searchCompositeDisposable.clear()
         getAddressFromLocationCompositeDisposable.clear()
+        getMyLocationCompositeDisposable.clear()
     }
 
 }
