@@ -350,6 +350,7 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
         // The marker is removed before the base teardown runs.
         myLocationMarker?.remove()
         myLocationMarker = null
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 }
