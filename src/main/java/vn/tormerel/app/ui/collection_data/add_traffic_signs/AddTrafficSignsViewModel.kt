@@ -483,7 +483,9 @@ class AddTrafficSignsViewModel(
     fun onChooseTrafficSignResult(data: Intent?) {
         val chosenTrafficSign =
             data?.getParcelableExtra<TrafficSign>(ExtraParameterEnum.ChooseTrafficSignResultKey.pName)
-        mainTrafficSignSelectedTriggerSubject.onNext(chosenTrafficSign)
+        chosenTrafficSign?.let {
+            mainTrafficSignSelectedTriggerSubject.onNext(it)
+        }
         // Choosing a main sign hides the "type is empty" warning set by
         // checkTrafficSignTypeIsEmpty.
         _showTrafficSignTypeIsEmpty.postValue(false)
