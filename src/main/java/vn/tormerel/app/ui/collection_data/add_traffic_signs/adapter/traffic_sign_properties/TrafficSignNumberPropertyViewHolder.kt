@@ -3,6 +3,7 @@ package vn.tormerel.app.ui.collection_data.add_traffic_signs.adapter.traffic_sig
 import android.text.InputFilter
 import android.text.InputType
 import android.text.Spanned
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -16,6 +17,8 @@ import vn.tormerel.remote.request.add_traffic.EditTrafficSignProperty
 
 class TrafficSignNumberPropertyViewHolder(val viewBinding: ItemTrafficSignNumberPropertyBinding)
     :RecyclerView.ViewHolder(viewBinding.root) {
+
+    private var valueTextWatcher: TextWatcher? = null
 
     companion object {
         fun from(parent: ViewGroup): TrafficSignNumberPropertyViewHolder {
@@ -43,8 +46,11 @@ class TrafficSignNumberPropertyViewHolder(val viewBinding: ItemTrafficSignNumber
         if (editTrafficSignProperty.unit == TrafficSignPropertyUnit.Percent.unit) {
             // Percent values are limited to 0..100 and to at most 10 characters.
             viewBinding.trafficSignValueEditText.filters = arrayOf(MinMaxFilter(0.0, 100.0), InputFilter.LengthFilter(10))
+        } else {
+            viewBinding.trafficSignValueEditText.filters = arrayOf()
         }
-        viewBinding.trafficSignValueEditText.doAfterTextChanged {
+        valueTextWatcher?.let { viewBinding.trafficSignValueEditText.removeTextChangedListener(it) }
+        valueTextWatcher = viewBinding.trafficSignValueEditText.doAfterTextChanged {
             // Empty text and text that does not parse, such as ".", both report null.
             val value = if (it.toString().isEmpty()) null else it.toString().toDoubleOrNull()
             trafficSignsPropertyAction.onTrafficSignNumberPropertyValueChange(index, value)
@@ -77,10 +83,12 @@ class TrafficSignNumberPropertyViewHolder(val viewBinding: ItemTrafficSignNumber
             dEnd: Int
         ): CharSequence? {
             try {
-                // Candidate text is the current text followed by the typed characters. With
-                // 0..100, "9"+"5" gives 95 and is accepted, while "10"+"1" gives 101 and is
-                // rejected.
-                val input = "" + dest + source
+                // Candidate text is the current text with the typed characters in place of the
+                // edited range. With 0..100, "9"+"5" gives 95 and is accepted, while "10"+"1" gives
+                // 101 and is rejected.
+                val input = "" + dest.subSequence(0, dStart) + source.subSequence(start, end) +
+                    dest.subSequence(dEnd, dest.length)
+                if (input.isEmpty()) return null
                 val c = input.toDouble()
                 if (isInRange(intMin, intMax, c)) return null
             } catch (nfe: NumberFormatException) {
