@@ -67,6 +67,8 @@ class TrafficSignTimePropertyViewHolder(val viewBinding: ItemTrafficSignTimeProp
 
     fun updateStartTimeValue(editTrafficSignProperty: EditTrafficSignProperty) {
         if (editTrafficSignProperty.timeValue?.startTime.isNullOrEmpty()) {
+            startHour = 0
+            startMinute = 0
             viewBinding.startTime = ""
         } else {
             // "7:30" splits into 7 and 30; a missing minute part falls back to 0.
@@ -79,6 +81,8 @@ class TrafficSignTimePropertyViewHolder(val viewBinding: ItemTrafficSignTimeProp
 
     fun updateEndTimeValue(editTrafficSignProperty: EditTrafficSignProperty) {
         if (editTrafficSignProperty.timeValue?.endTime.isNullOrEmpty()) {
+            endHour = 0
+            endMinute = 0
             viewBinding.endTime = ""
         } else {
             val endTimeArr = editTrafficSignProperty.timeValue?.endTime?.split(":")
