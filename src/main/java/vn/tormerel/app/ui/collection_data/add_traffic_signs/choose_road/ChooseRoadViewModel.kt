@@ -78,9 +78,9 @@ class ChooseRoadViewModel(
                             _layoutMode.postValue(ChooseRoadActivityLayoutMode.LOADING_MODE)
                         }
                         Resource.Status.SUCCESS -> {
-                            // If data is null, null is posted, and the screen ignores it.
-                            _autoSuggestionRoadList.postValue(result.data?.result?.orEmpty())
-                            if (result.data?.result?.isNullOrEmpty() == true) {
+                            // If data is null, an empty list is posted.
+                            _autoSuggestionRoadList.postValue(result.data?.result.orEmpty())
+                            if (result.data?.result.isNullOrEmpty()) {
                                 // The screen answers this mode with a dialog that closes it.
                                 _layoutMode.postValue(ChooseRoadActivityLayoutMode.ROAD_LIST_EMPTY_MODE)
                             } else {
