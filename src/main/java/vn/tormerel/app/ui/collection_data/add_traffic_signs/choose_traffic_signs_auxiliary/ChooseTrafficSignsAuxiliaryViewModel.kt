@@ -24,6 +24,7 @@ class ChooseTrafficSignsAuxiliaryViewModel(
 
     private val _listTrafficSignsAuxiliary = MutableLiveData<List<TrafficSign>>()
     private val _listTrafficSignsAuxiliarySelected = MutableLiveData<List<TrafficSign>>()
+    private var latestSelectedList: List<TrafficSign> = originTrafficSignSelectedList
     private val _showCallApiError = MutableLiveData<Int?>()
     private val _showLoading = MutableLiveData(false)
 
@@ -102,9 +103,9 @@ class ChooseTrafficSignsAuxiliaryViewModel(
     }
 
     fun updateListTrafficSignsAuxiliarySelected(trafficSign: TrafficSign) {
-        // This reads value, which does not yet reflect a postValue that is still pending. Two
-        // quick taps can therefore start from the same old list.
-        val selectedList = _listTrafficSignsAuxiliarySelected.value.orEmpty().toMutableList()
+        // This reads the latest list kept here, which already includes a postValue that is still
+        // pending, so quick taps build on each other.
+        val selectedList = latestSelectedList.toMutableList()
         // Membership uses TrafficSign equality, so an equal but distinct instance also toggles
         // off.
         if (selectedList.contains(trafficSign)) {
@@ -115,6 +116,7 @@ class ChooseTrafficSignsAuxiliaryViewModel(
                 selectedList.add(trafficSign)
             }
         }
+        latestSelectedList = selectedList
         _listTrafficSignsAuxiliarySelected.postValue(selectedList)
     }
 
