@@ -544,6 +544,7 @@ class AddRoadByGPSActivity : ScreenActivity<ActivityAddRoadByGpsBinding>(), OnMa
         // The map view is destroyed first, then the location services stop, and super.onDestroy
         // runs last.
         updateLocationService(isStop = true)
+        unbindLocationService()
         super.onDestroy()
     }
 
