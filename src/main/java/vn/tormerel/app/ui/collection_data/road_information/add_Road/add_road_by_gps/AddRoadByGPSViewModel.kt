@@ -289,6 +289,11 @@ class AddRoadByGPSViewModel(
     private fun onGetLocationSuccess(location: LocationEntity) {
         if (LocationUtils.isLocationValid(location.latitude, location.longitude)) {
             _myLocation.postValue(location)
+            // After an invalid fix, finishing is computed again from the current road, since a fix
+            // that adds no node emits no new road list.
+            if (_canConfirmFinishAddRoad.value == false && roadNodesSubject.value.size >= 2) {
+                roadNodesSubject.onNext(roadNodesSubject.value)
+            }
 
             // A pending "go to my location" request wins: that fix only moves the camera at zoom
             // 17 and adds no road node.
