@@ -198,7 +198,6 @@ class AddRoadByMapViewModel(val defaultCenterMapLocation: MFLocationCoordinate) 
 
     private fun registerOnAddRoadNodeSubjectChange() {
         onAddRoadNodeSubject
-            .distinctUntilChanged()
             .observerOnSubscribeOn()
             .subscribe {
                 if (layoutModeSubject.value == AddRoadLayoutMode.EDITING_ROAD_MODE) {
@@ -218,6 +217,10 @@ class AddRoadByMapViewModel(val defaultCenterMapLocation: MFLocationCoordinate) 
                         RoadNodeType.ROAD_NODE,
                     )
                     val updatedRoadNodes = roadNodesSubject.value!!.toMutableList()
+                    // A second tap without moving the map would put a node on the end it extends
+                    // and make a zero-length segment.
+                    val endNode = if (isAddNextNodeFromStart) updatedRoadNodes.firstOrNull() else updatedRoadNodes.lastOrNull()
+                    if (endNode?.location == it) return@subscribe
                     if (isAddNextNodeFromStart) {
                         updatedRoadNodes.add(0, addedRoadNode)
                     } else updatedRoadNodes.add(addedRoadNode)
