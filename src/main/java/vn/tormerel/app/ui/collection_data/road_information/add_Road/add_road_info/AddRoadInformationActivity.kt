@@ -289,6 +289,11 @@ class AddRoadInformationActivity :
         binding.mapView?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView?.onSaveInstanceState(outState)
+    }
+
     fun onBackButtonClick(view: View) {
         // A confirmation is shown only after the user has edited; otherwise back leaves at once.
         if (viewModel.isUserEditRoadInfo()) {
