@@ -87,6 +87,7 @@ class AddRoadInformationViewModel(
             .subscribe {
                 _openConfirmDeleteRoadDialog.postValue(true)
             }
+            .addTo(inputCompositeDisposable)
     }
 
     private fun registerToHandleOnMapReady() {
@@ -127,6 +128,7 @@ class AddRoadInformationViewModel(
                     }
                 }
             }
+            .addTo(inputCompositeDisposable)
     }
 
 
@@ -283,9 +285,10 @@ class AddRoadInformationViewModel(
     }
 
     override fun onCleared() {
-        // Disposes the map-ready and road-type subscriptions and any pending road-type request.
+        // Disposes the map-ready, road-type, send and delete subscriptions and any pending request.
         inputCompositeDisposable.clear()
         getRoadTypeCompositeDisposable.clear()
+        addRoadTypeCompositeDisposable.clear()
         super.onCleared()
     }
 }
