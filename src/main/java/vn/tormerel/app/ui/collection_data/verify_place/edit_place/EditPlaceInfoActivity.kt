@@ -683,6 +683,7 @@ class EditPlaceInfoActivity : ScreenActivity<ActivityEditPlaceInfoBinding>(),
             it.remove()
             currentLocation = null
         }
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 }
