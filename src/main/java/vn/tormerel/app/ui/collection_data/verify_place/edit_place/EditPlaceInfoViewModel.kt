@@ -205,9 +205,10 @@ class EditPlaceInfoViewModel(
             .subscribe { type ->
                 _placeTypeName.postValue(type.name.orEmpty())
                 triggerDataChangeSubject.onNext(Any())
-                // Appended on every pick and never removed; it becomes the types list sent when
-                // the type name differs from the original, so it holds type ids as the original
-                // types do.
+                // Replaced on every pick so it holds only the current type; it becomes the types
+                // list sent when the type name differs from the original, so it holds type ids as
+                // the original types do.
+                listPlaceTypeName.clear()
                 listPlaceTypeName.add(type.id.orEmpty())
             }
             .addTo(inputCompositeDisposable)
@@ -449,7 +450,7 @@ class EditPlaceInfoViewModel(
     fun onChoosePlaceTypeResult(intentData: Intent?) {
         val selectedPlaceType =
             intentData?.getSerializableExtra(ExtraParameterEnum.ChooseCategoryResultKey.pName) as PlaceType?
-        placeTypesSelectedTriggerSubject.onNext(selectedPlaceType)
+        selectedPlaceType?.let { placeTypesSelectedTriggerSubject.onNext(it) }
     }
 
     fun onChooseMyLocationResult(intentData: Intent?) {
