@@ -431,6 +431,7 @@ class VerifyPlacesActivity : ScreenActivity<ActivityVerifyPlacesBinding>(), OnMa
         // The selected-location marker is removed and released before the base class tears down.
         markerPlaceUserSelected?.remove()
         markerPlaceUserSelected = null
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 }
