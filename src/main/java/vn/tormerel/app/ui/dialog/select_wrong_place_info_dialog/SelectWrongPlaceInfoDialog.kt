@@ -41,7 +41,6 @@ class SelectWrongPlaceInfoDialog(
             SelectWrongPlaceInfoAdapter(this.listWrongPlaceType, object :
                 SelectWrongPlaceInfoAdapter.ChooseTypePlaceInfoWrongAction {
                 override fun onSelectItem(wrongPlaceType: WrongPlaceType) {
-                    adapterTypeWrongPlaceInfo.isSelectedItem = true
                     currentListPlaceTypeWrong.add(wrongPlaceType)
                     findViewById<TextView>(R.id.btnReportWrong).apply {
                         // Report stays enabled only while at least one type is selected.
@@ -51,7 +50,6 @@ class SelectWrongPlaceInfoDialog(
                 }
 
                 override fun onUnSelectItem(wrongPlaceType: WrongPlaceType) {
-                    adapterTypeWrongPlaceInfo.isSelectedItem = false
                     currentListPlaceTypeWrong.remove(wrongPlaceType)
                     findViewById<TextView>(R.id.btnReportWrong).apply {
                         isEnabled = currentListPlaceTypeWrong.isNotEmpty()

@@ -9,9 +9,9 @@ class SelectWrongPlaceInfoAdapter(
     val callBack: ChooseTypePlaceInfoWrongAction
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<ItemSelectWrongPlaceInfoViewHolder>() {
     /**
-     * One flag shared by all rows and read when a row is bound; the dialog sets it on each toggle.
+     * The rows checked so far, so a row that is bound again shows its own state.
      */
-    var isSelectedItem: Boolean = false
+    private val selectedPositions = mutableSetOf<Int>()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -23,7 +23,18 @@ class SelectWrongPlaceInfoAdapter(
         holderTypeWrongPlaceInfoItem: ItemSelectWrongPlaceInfoViewHolder,
         position: Int
     ) {
-        holderTypeWrongPlaceInfoItem.bind(listWrongPlaceType[position], callBack, isSelectedItem)
+        val rowAction = object : ChooseTypePlaceInfoWrongAction {
+            override fun onSelectItem(wrongPlaceType: WrongPlaceType) {
+                selectedPositions.add(position)
+                callBack.onSelectItem(wrongPlaceType)
+            }
+
+            override fun onUnSelectItem(wrongPlaceType: WrongPlaceType) {
+                selectedPositions.remove(position)
+                callBack.onUnSelectItem(wrongPlaceType)
+            }
+        }
+        holderTypeWrongPlaceInfoItem.bind(listWrongPlaceType[position], rowAction, position in selectedPositions)
     }
 
     override fun getItemCount() = listWrongPlaceType.size
