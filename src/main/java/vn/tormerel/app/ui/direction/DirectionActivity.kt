@@ -718,6 +718,7 @@ class DirectionActivity : ScreenActivity<ActivityDirectionBinding>(), OnMapReady
             binding.layoutHeader.btnMyLocation.animate()
                 .translationY(binding.layoutHeader.btnMyLocation.height + defaultMargin)
                 .setDuration(350)
+                .setListener(null)
         } else {
             binding.layoutHeader.btnMyLocation.animate().alpha(0f)
                 .setDuration(350)
@@ -742,7 +743,10 @@ class DirectionActivity : ScreenActivity<ActivityDirectionBinding>(), OnMapReady
             binding.layoutHeader.btnMyLocation.visible()
             setDirectionBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
         } else {
+            binding.layoutHeader.btnMyLocation.alpha = 1f
+            binding.layoutHeader.btnMyLocation.visible()
             binding.layoutHeader.btnMyLocation.animate().translationY(0f).setDuration(350)
+                .setListener(null)
         }
     }
 
