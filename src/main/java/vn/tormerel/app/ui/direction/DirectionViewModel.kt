@@ -500,6 +500,7 @@ class DirectionViewModel(
                     }
                 }
             }
+            .addTo(inputCompositeDisposable)
     }
     //endregion
 
@@ -533,9 +534,11 @@ class DirectionViewModel(
     //region [Lifecycle]
     override fun onCleared() {
         super.onCleared()
-        // Both composites are cleared so no subscription posts after the ViewModel is gone.
+        // Both composites are cleared and any pending direction task is aborted so nothing posts
+        // after the ViewModel is gone.
         inputCompositeDisposable.clear()
         getMyLocationCompositeDisposable.clear()
+        directionTask?.abort()
     }
     //endregion
 
