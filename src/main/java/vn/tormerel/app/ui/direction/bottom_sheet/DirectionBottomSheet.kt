@@ -29,6 +29,17 @@ class DirectionBottomSheet(
     private val viewModel: DirectionBottomSheetViewModel by viewModel()
     private val stepDetailAdapter = StepDetailAdapter(listOf())
 
+    private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            viewModel.onBottomSheetStateChange(newState)
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+
+        }
+    }
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -102,17 +113,12 @@ class DirectionBottomSheet(
 
         // Each state change is forwarded so the view model's currentBottomSheetState follows the
         // sheet.
-        bottomSheetBehavior.addBottomSheetCallback(object :
-            BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+    }
 
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                viewModel.onBottomSheetStateChange(newState)
-            }
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {
-
-            }
-        })
+    override fun onDestroyView() {
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+        super.onDestroyView()
     }
 
     override fun bindUI(lifecycleOwner: LifecycleOwner) {
