@@ -141,6 +141,7 @@ class EditSaveGroupViewModel(
     private fun registerUpdateEntiretyPlaceGroup() {
         updatePlaceGroupTriggerSubject
             .observerOnSubscribeOn()
+            .filter { ::editedInfo.isInitialized }
             .switchMap {
                 userRepository.updateEntiretyPlaceGroup(
                     updateEntiretyPlaceGroupCompositeDisposable,
@@ -201,6 +202,7 @@ class EditSaveGroupViewModel(
     private fun registerWhenUserEditGroupName() {
         groupNameTriggerSubject
             .observerOnSubscribeOn()
+            .filter { ::editedInfo.isInitialized }
             .subscribe {
                 // Renaming changes only the payload. The name shown through placeGroup stays at
                 // the loaded value.
@@ -211,6 +213,7 @@ class EditSaveGroupViewModel(
     private fun registerWhenUserEditGroupDescription() {
         groupDescriptionTriggerSubject
             .observerOnSubscribeOn()
+            .filter { ::editedInfo.isInitialized }
             .subscribe {
                 editedInfo.description = it
             }.addTo(inputCompositeDisposable)
@@ -236,7 +239,7 @@ class EditSaveGroupViewModel(
     }
 
     fun onShowUpdatePlaceGroupErrorCompleted() {
-        _showErrorStringIdWhenLoadSaveGroup.postValue(null)
+        _showErrorStringIdWhenUpdatePlaceGroup.postValue(null)
     }
 
     /**
