@@ -156,6 +156,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
     private val administrativeBoundariesPolygons = mutableListOf<MFPolygon>()
     private val wayPolylines = mutableListOf<MFPolyline>()
     private var selectedUserPOI: MFPOI? = null
+    private var isFirstPageHandled = false
 
     private var placeDetailsBottomSheetBehavior: BasePlaceBottomSheetBehavior<View>? = null
     private var searchResultInListModeSheetBehavior: BasePlaceBottomSheetBehavior<View>? = null
@@ -1082,6 +1083,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
      */
     private fun onSearchPagingDataObserver(pagingData: PagingData<Place>?) {
         if (pagingData == null) return
+        isFirstPageHandled = false
         clearSearchUserPOI()
         homeSearchPlaceInMapModeAdapter.updateMyLocation(viewModel.myLocation.value?.toLocationCoordinate())
         homeSearchPlaceInMapModeAdapter.submitData(lifecycle, pagingData)
@@ -1136,8 +1138,11 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
         val searchResultData = homeSearchPlaceInMapModeAdapter.snapshot()
         // An empty snapshot does nothing.
         if (searchResultData.size <= 0) return
+        // The first page is handled once per submitted search data.
+        if (isFirstPageHandled && searchResultData.size <= 20) return
         // Only while the first page is loaded
         if (searchResultData.size <= 20) {
+            isFirstPageHandled = true
             val firstItem = searchResultData[0]
             // If the ViewModel takes over a way or administrative-boundary first item, this
             // returns before any result POIs are drawn.
