@@ -163,6 +163,7 @@ class HomeViewModel(
     private val inputCompositeDisposable = CompositeDisposable()
     private val getMyLocationCompositeDisposable = CompositeDisposable()
     private val searchCompositeDisposable = CompositeDisposable()
+    private val searchPagingCompositeDisposable = CompositeDisposable()
     private val getPlaceDetailsCompositeDisposable = CompositeDisposable()
     private val getAdministrativeBoundariesCompositeDisposable = CompositeDisposable()
     //endregion fields - rx
@@ -300,6 +301,9 @@ class HomeViewModel(
                 )
             }
         }
+        placeTypeNameList.recycle()
+        placeTypeIconList.recycle()
+        placeTypeTextList.recycle()
     }
     //Receive map rotation event and rotate compass button to point up
     private fun registerProcessMapRotation() {
@@ -393,6 +397,7 @@ class HomeViewModel(
             .subscribe { error: Boolean ->
                 _showLoginError.postValue(error)
             }
+            .addTo(inputCompositeDisposable)
     }
     private fun checkOpenRequestLocationPermissionsInFirstLaunch() {
         // On first launch the my-location flow starts by itself, which also asks for location
@@ -407,6 +412,7 @@ class HomeViewModel(
         searchPlaceTrigger
             .observerOnSubscribeOn()
             .subscribe { searchInfo ->
+                searchPagingCompositeDisposable.clear()
                 _showSwitchToListModeButton.postValue(false)
                 _searchTextString.postValue(searchInfo.text.orEmpty())
                 //Empty text and type clear the current search
@@ -449,6 +455,7 @@ class HomeViewModel(
                     )
                     .cachedIn(viewModelScope)
                     .subscribe { result -> _searchPagingData.postValue(result) }
+                    .addTo(searchPagingCompositeDisposable)
             }.addTo(searchCompositeDisposable)
     }
     //Get place details when user selects a place
@@ -547,6 +554,7 @@ class HomeViewModel(
                 }
                 onGetPlaceDetailsHaveResult(result)
             }
+            .addTo(inputCompositeDisposable)
     }
 
     private fun onGetPlaceDetailsHaveResult(result: Resource<out ApiResponse<out BasePlaceDetails>>) {
@@ -566,9 +574,9 @@ class HomeViewModel(
                 clearWayPolylines()
                 // Administrative boundaries draw no placeholder here. When they come from a
                 // boundary click, onGetAdministrativeBoundariesResult has already drawn one from
-                // the clicked point. Every other type must carry a non-null placeLocation, or the
-                // !! throws.
-                if (placeInfo.selectLocationType != SelectLocationType.SELECT_ADMINISTRATIVE_BOUNDARIES) {
+                // the clicked point. Other types without a placeLocation draw no placeholder
+                // either.
+                if (placeInfo.selectLocationType != SelectLocationType.SELECT_ADMINISTRATIVE_BOUNDARIES && placeInfo.placeLocation != null) {
                     val loadingPlaceDetails = LoadingPlaceDetails(
                         false, null, null, null, placeInfo.placeLocation!!.toLocation(), null, placeInfo.placeName, null, null
                     )
@@ -631,6 +639,7 @@ class HomeViewModel(
                     else -> {}
                 }
             }
+            .addTo(inputCompositeDisposable)
     }
 
     private fun registerOnSavePlaceButtonClick() {
@@ -667,6 +676,7 @@ class HomeViewModel(
             .subscribe { result ->
                 onGetAdministrativeBoundariesResult(result)
             }
+            .addTo(inputCompositeDisposable)
     }
 
     fun backToDefaultLayoutMode() {
@@ -946,7 +956,7 @@ class HomeViewModel(
     }
 
     fun onEmptySearchResult() {
-        if (PagingData.empty<Place>() != _searchPagingData.value) {
+        if (!searchPlaceTrigger.value?.text.isNullOrEmpty() || !searchPlaceTrigger.value?.type.isNullOrEmpty()) {
             _showEmptySearchResult.postValue(true)
             onSearchPlaceResultItemSelect(null, false)
         }
@@ -1421,6 +1431,7 @@ class HomeViewModel(
         inputCompositeDisposable.clear()
         getMyLocationCompositeDisposable.clear()
         searchCompositeDisposable.clear()
+        searchPagingCompositeDisposable.clear()
         getPlaceDetailsCompositeDisposable.clear()
         getAdministrativeBoundariesCompositeDisposable.clear()
     }
