@@ -25,7 +25,9 @@ class DroppedPlaceDetailsBottomSheetViewModel(
 ) : BasePlaceDetailsBottomSheetViewModel(userRepository, placeDetails) {
 
     override fun getShareString(): String =
-        "https://share.example/map/place/detail/location/${placeDetails?.selectedLocation?.lat}/${placeDetails?.selectedLocation?.lng}"
+        (placeDetails?.selectedLocation ?: placeDetails?.location).let {
+            "https://share.example/map/place/detail/location/${it?.lat}/${it?.lng}"
+        }
 
     var isBelong = false
     var isNearAPlace = false
@@ -84,7 +86,7 @@ class DroppedPlaceDetailsBottomSheetViewModel(
                     placeAddressText
                 )
             }
-            placeLocation = place.selectedLocation?.toDisplayString().toString()
+            placeLocation = place.selectedLocation?.toDisplayString().orEmpty()
             if (isSameAPlace) {
                 checkSaveLocationSubjectTrigger.onNext(place.id.orEmpty())
             }
