@@ -1,5 +1,6 @@
 package vn.tormerel.app.ui.home.bottom_sheet
 
+import io.reactivex.rxjava3.kotlin.addTo
 import vn.tormerel.app.base.BasePlaceDetailsBottomSheetViewModel
 import vn.tormerel.app.internal.enums.PlaceDetailsBottomSheetHeaderButtonEnum
 import vn.tormerel.app.internal.extensions.isAdministrativeBoundaries
@@ -59,5 +60,6 @@ class PlaceDetailsBottomSheetViewModel(placeDetails: BasePlaceDetails, userRepos
                 isSaved = it
                 updateButtonList()
             }
+            .addTo(inputCompositeDisposable)
     }
 }
