@@ -70,7 +70,7 @@ class SearchVoiceActivity :
     override fun bindUI() {
         super.bindUI()
         // Start speech recognition 2 seconds after the screen is bound.
-        Handler(Looper.getMainLooper()).postDelayed(
+        rippleAnimatorHandler.postDelayed(
             { startListening() },
             2 * 1000
         )
@@ -182,7 +182,7 @@ class SearchVoiceActivity :
 
     override fun onDestroy() {
         // Stops the ripple loop so it does not touch the binding after the activity is destroyed.
-        rippleAnimatorHandler.removeCallbacks(rippleEffectRunnable)
+        rippleAnimatorHandler.removeCallbacksAndMessages(null)
         // Releases the recognizer's connection to the recognition service.
         speechRecognizer.destroy()
         super.onDestroy()
