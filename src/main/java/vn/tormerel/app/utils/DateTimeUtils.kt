@@ -25,14 +25,16 @@ object DateTimeUtils {
         // With days, seconds are dropped, e.g. 90061 s is shown as 1 day 1 hour.
         return if (day > 0) {
             val hours = if (minute >= ROUND_LIMIT) hour + 1 else hour
-            context.getString(R.string.direction_time_days_hours, day, hours)
+            context.getString(R.string.direction_time_days_hours, day + hours / (DAY / HOUR), hours % (DAY / HOUR))
         } else {
-            if (hour > 0) {
+            val minutes = if (seconds >= ROUND_LIMIT) minute + 1 else minute
+            val hours = hour + minutes / MINUTE
+            if (hours >= DAY / HOUR) {
+                context.getString(R.string.direction_time_days_hours, hours / (DAY / HOUR), hours % (DAY / HOUR))
+            } else if (hours > 0) {
                 // e.g. 3690 s is 1 hour, 1 minute, 30 seconds, shown as 1 hour 2 minutes.
-                val minutes = if (seconds >= ROUND_LIMIT) minute + 1 else minute
-                context.getString(R.string.direction_time_hours_minutes, hour, minutes)
+                context.getString(R.string.direction_time_hours_minutes, hours, minutes % MINUTE)
             } else {
-                val minutes = if (seconds >= ROUND_LIMIT) minute + 1 else minute
                 context.getString(R.string.direction_time_minutes, minutes)
             }
         }
