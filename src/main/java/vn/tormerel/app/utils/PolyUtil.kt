@@ -461,6 +461,9 @@ object PolyUtil {
      */
     fun findLocationOfPointBelongExtensionOfLineSegment(offset: Int, startPoint: Point, endPoint: Point): Point {
         val segmentLength = calculateSegmentLength(startPoint, endPoint)
+        if (segmentLength == 0.0) {
+            return Point(startPoint.x, startPoint.y)
+        }
         // For example, offset 10 with start (0,0) and end (3,4) gives length 5 and ratio 2, so the
         // result is (-6,-8). Coinciding points make the length 0.
         val ratio = offset / segmentLength
