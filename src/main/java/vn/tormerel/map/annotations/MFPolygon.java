@@ -1,5 +1,6 @@
 package vn.tormerel.map.annotations;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vn.tormerel.types.MFLocationCoordinate;
@@ -19,8 +20,8 @@ public class MFPolygon extends Annotation {
 
     public MFPolygon(MFPolygonOptions options, AnnotationDelegate delegate) {
         super(delegate, null);
-        points = options.getPoints();
-        holes = options.getHoles();
+        points = new ArrayList<>(options.getPoints());
+        holes = new ArrayList<>(options.getHoles());
         fillColor = options.getFillColor();
         strokeColor = options.getStrokeColor();
         strokeWidth = options.getStrokeWidth();
