@@ -51,10 +51,9 @@ class DirectionsRendererManager {
         List<List<MFLocationCoordinate>> paths = directionsRenderer.getPaths();
 
         // With no paths, the renderer is still registered with empty components so that update and
-        // remove find it. rendererId is not used here, so a renderer re-added by
-        // updateDirectionsRenderer gets a new id.
+        // remove find it. A renderer re-added by updateDirectionsRenderer keeps rendererId.
         if (paths.size() == 0) {
-            directionsRenderer.setId(idCounter++);
+            directionsRenderer.setId(rendererId == DIRECTION_DEFAULT_ID ? idCounter++ : rendererId);
             directionsRenderers.append(directionsRenderer.getId(), directionsRenderer);
             directionsRendererComponents.append(directionsRenderer.getId(), components);
             return;
@@ -344,8 +343,15 @@ class DirectionsRendererManager {
                     mapNative.setAnnotationZIndex(outlineId, -2000100f);
                 }
                 if (onDirectionsClickListener != null) {
-                    // For example, a first polyline id of 40 and a hit id of 42 give index 2.
-                    index = (int) (polylineId - directionsRenderer.getFirstPolylineId());
+                    // For example, a first polyline id of 40 and a hit id of 42 give the third drawn
+                    // path; index then counts skipped short paths too, like the drawing loop.
+                    int drawn = (int) (polylineId - directionsRenderer.getFirstPolylineId());
+                    List<List<MFLocationCoordinate>> paths = directionsRenderer.getPaths();
+                    for (index = 0; index < paths.size(); index++) {
+                        if (paths.get(index).size() >= 2 && drawn-- == 0) {
+                            break;
+                        }
+                    }
                     onDirectionsClickListener.onDirectionsClick(directionsRenderer, index);
                 }
             }
