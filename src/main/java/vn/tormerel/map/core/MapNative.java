@@ -138,7 +138,10 @@ final class MapNative {
                 mainLoopHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onCameraMoveListener.onCameraMove();
+                        Map4D.OnCameraMoveListener listener = onCameraMoveListener;
+                        if (listener != null) {
+                            listener.onCameraMove();
+                        }
                     }
                 });
             }
@@ -149,7 +152,10 @@ final class MapNative {
                 mainLoopHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        onCameraIdleListener.onCameraIdle();
+                        Map4D.OnCameraIdleListener listener = onCameraIdleListener;
+                        if (listener != null) {
+                            listener.onCameraIdle();
+                        }
                     }
                 });
             }
@@ -171,6 +177,9 @@ final class MapNative {
             @Override
             public void run() {
                 GLSurfaceView glSurfaceView = glSurfaceViewWeakReference.get();
+                if (glSurfaceView == null) {
+                    return;
+                }
                 if (isCurrentMapType3D() && isMapEffectDirty()) {
                     if (glSurfaceView.getRenderMode() != GLSurfaceView.RENDERMODE_CONTINUOUSLY) {
                         glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
@@ -193,7 +202,10 @@ final class MapNative {
             mainLoopHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onReachLimitedZoom.onReachLimitedZoom(zoom);
+                    Map4D.OnReachLimitedZoom listener = onReachLimitedZoom;
+                    if (listener != null) {
+                        listener.onReachLimitedZoom(zoom);
+                    }
                 }
             });
         }
