@@ -599,6 +599,10 @@ class MapTouchHandler {
       // Any pinch already running stops, so rotation and scale do not both drive the map.
       gesturesManager.getStandardScaleGestureDetector().interrupt();
 
+      if (rotateResponder != null) {
+        rotateResponder.onRotateBegin();
+      }
+
       return true;
     }
 
