@@ -180,7 +180,7 @@ class MyLocationLayer extends FrameLayout implements MyLocationLayerDelegate {
     }
 
     private void myLocationButtonClicked() {
-        if (myLocationMarker.isVisible() == false) {
+        if (myLocationMarker == null || myLocationMarker.isVisible() == false) {
             return;
         }
 
@@ -213,8 +213,6 @@ class MyLocationLayer extends FrameLayout implements MyLocationLayerDelegate {
 
                 gpsTracker.setLocationRequested(false);
             }
-        } else {
-            getLocationPermission();
         }
     }
 
@@ -225,8 +223,8 @@ class MyLocationLayer extends FrameLayout implements MyLocationLayerDelegate {
     // MARK: MyLocationLayerDelegate Implementation
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
-        // Both enabling and disabling make the layer visible. isMyLocationEnabled reports this
-        // visibility, not myLocationEnabled.
+        // Both enabling and disabling make the layer visible. isMyLocationEnabled reports
+        // myLocationEnabled, not this visibility.
         if (getVisibility() != VISIBLE) {
             this.setVisibility(VISIBLE);
         }
@@ -254,7 +252,7 @@ class MyLocationLayer extends FrameLayout implements MyLocationLayerDelegate {
     }
 
     public boolean isMyLocationEnabled() {
-        return getVisibility() == VISIBLE;
+        return myLocationEnabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
@@ -364,9 +362,9 @@ class MyLocationLayer extends FrameLayout implements MyLocationLayerDelegate {
             compassAnimatorSet.play(valueAnimator);
             compassAnimatorSet.start();
 
-            // Wraps forward overshoot, e.g. 370 becomes 10. Java's % keeps the sign, so -10 stays
-            // -10, and the check above then treats it as having no starting bearing.
-            previousCompassBearing = nextBearing % 360;
+            // Wraps the bearing into [0, 360), e.g. 370 becomes 10 and -10 becomes 350, so the
+            // check above never treats it as having no starting bearing.
+            previousCompassBearing = (nextBearing % 360 + 360) % 360;
         }
 
         @Override
