@@ -2,6 +2,9 @@ package vn.tormerel.map.core;
 
 import android.opengl.GLSurfaceView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
@@ -18,6 +21,7 @@ class SharedEGLContextFactory implements GLSurfaceView.EGLContextFactory {
      * Null until the first context is made (EGL classes are touched only on the GL thread).
      */
     private EGLContext sharedContext;
+    private final List<EGLContext> liveContexts = new ArrayList<>();
     private MapNative mapNative;
 
     void setMapNative(MapNative mapNative) {
@@ -32,6 +36,7 @@ class SharedEGLContextFactory implements GLSurfaceView.EGLContextFactory {
         if (sharedContext == null) {
             sharedContext = context;
         }
+        liveContexts.add(context);
         return context;
     }
 
@@ -40,8 +45,9 @@ class SharedEGLContextFactory implements GLSurfaceView.EGLContextFactory {
         if (mapNative != null) {
             mapNative.cleanMapSharedResource();
         }
+        liveContexts.remove(context);
         if (context == sharedContext) {
-            sharedContext = null;
+            sharedContext = liveContexts.isEmpty() ? null : liveContexts.get(0);
         }
         egl.eglDestroyContext(display, context);
     }
