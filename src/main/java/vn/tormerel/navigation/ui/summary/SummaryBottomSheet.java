@@ -61,7 +61,7 @@ public class SummaryBottomSheet extends FrameLayout implements LifecycleObserver
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         this.instructionList.setLayoutManager(llm);
-        this.instructionList.hasFixedSize();
+        this.instructionList.setHasFixedSize(true);
 
         // The adapter is built from summaryData, which must already be assigned above.
         NavigationInstructionAdapter adapter = new NavigationInstructionAdapter(this.summaryData);
