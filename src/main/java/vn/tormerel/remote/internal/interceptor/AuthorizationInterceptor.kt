@@ -69,7 +69,7 @@ internal class AuthorizationInterceptor: Interceptor {
               .newBuilder()
               .addHeader(authorization_header_name, "${newTokenInfo.tokenType ?: ""} ${newTokenInfo.accessToken ?: ""}")
               .build()
-            chain.proceed(newRequest)
+            chain.proceed(newRequest).also { originalResponse.close() }
           }
           else {
             originalResponse
