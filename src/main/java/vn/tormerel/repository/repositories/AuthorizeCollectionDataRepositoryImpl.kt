@@ -246,8 +246,8 @@ class AuthorizeCollectionDataRepositoryImpl constructor(
     }
 
     /**
-     * This builder has no processCallResult override, so the response goes through the base
-     * handling alone.
+     * This builder overrides processCallResult, so the response goes through the base
+     * handling and then the authentication check.
      */
     override fun requestDeletePlace(
         compositeDisposable: CompositeDisposable,
@@ -260,6 +260,12 @@ class AuthorizeCollectionDataRepositoryImpl constructor(
                 return authorizationCollectionDataApiService.requestDeletePlace(
                     deletePlaceRequestBody
                 )
+            }
+
+            override fun processCallResult(response: ApiResponse<Any>) {
+                super.processCallResult(response)
+
+                userRepository.checkAndHandleIfAuthenticationInvalid(response)
             }
         }.build()
     }
