@@ -51,6 +51,10 @@ class UserRepositoryImpl(private val loginService: LoginService,
      * not cancel a saved-group fetch that getUserInfo itself started.
      */
     private val getSavedGroupCompositeDisposable = CompositeDisposable()
+    /**
+     * Holds the logout request so the clear() in getUserInfo does not cancel it.
+     */
+    private val logoutCompositeDisposable = CompositeDisposable()
 
     override fun isLoginError(): BehaviorSubject<Boolean> {
         return isLoginError
@@ -111,7 +115,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
         }
 
         object :
-            NetworkDataFetching<Any>(userRepositoryCompositeDisposable) {
+            NetworkDataFetching<Any>(logoutCompositeDisposable) {
             override fun createCall(): Single<Any> {
                 return loginService.logout(logoutRequestBody.toMap())
             }
@@ -120,8 +124,8 @@ class UserRepositoryImpl(private val loginService: LoginService,
 
     override fun getUserInfo(isSilent: Boolean) {
         // Clearing cancels any user-info request still running, so only the latest call publishes.
-        // Logout also registers its request in this container, so a pending logout call is dropped
-        // here too.
+        // Logout registers its request in its own container, so a pending logout call is not
+        // dropped here.
         userRepositoryCompositeDisposable.clear()
         val token = userProvider.getAccessToken()
         // A missing token counts as logged out without a network call. The error is raised only
