@@ -27,10 +27,10 @@ internal abstract class Map4dServices<T> {
                     } else {
                         first = false
                     }
-                    // Values containing "&key=" come from the array put and are sent raw so their
-                    // repeated pairs survive.
+                    // Values containing "&key=" come from the array put; each element is encoded on
+                    // its own so their repeated pairs survive.
                     url += if (value!!.contains("&$key=")) {
-                        "$key=$value"
+                        "$key=" + value.split("&$key=").joinToString("&$key=") { URLEncoder.encode(it, charset) }
                     } else {
                         "$key=" + URLEncoder.encode(value, charset)
                     }
