@@ -62,7 +62,7 @@ internal class ServiceExecute<T>(private val type: Class<T>) {
                 return RequestResult(code, conn.responseMessage, null)
             }
         } catch (e: Exception) {
-            Log.e("Map4D Network", e.localizedMessage)
+            Log.e("Map4D Network", e.localizedMessage ?: e.toString())
             // code keeps any status already read, e.g. 200 when the body fails to parse.
             return RequestResult(code, "Something went wrong", null)
         } finally {
