@@ -161,6 +161,11 @@ class NavigationActivity : ScreenActivity<ActivityNavigationBinding>(),
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        findViewById<NavigationView?>(R.id.map4DAppNavigationView)?.onSaveInstanceState(outState)
+        super.onSaveInstanceState(outState)
+    }
+
     override fun onBackPressed() {
         // Stops navigation before super finishes the activity.
         findViewById<NavigationView?>(R.id.map4DAppNavigationView)?.stopNavigation()

@@ -97,4 +97,11 @@ class NavigationViewModel(private val routerIndex: Int, var directionOptions: MF
         // Posting null clears the error so a later observer does not show it again.
         _showDirectionError.postValue(null)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        // A route request still loading is aborted, so its callback does not post after the
+        // ViewModel is gone.
+        directionTask?.abort()
+    }
 }
