@@ -172,6 +172,7 @@ class VerifyPlaceViewModel(
                     WrongPlaceType(wrongStringId = id)
                 )
             }
+            recycle()
         }
     }
 
