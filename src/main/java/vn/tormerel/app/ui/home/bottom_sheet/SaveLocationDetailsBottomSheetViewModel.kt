@@ -38,7 +38,9 @@ class SaveLocationDetailsBottomSheetViewModel(
     }
 
     override fun getShareString(): String {
-        return "https://maps.example/map/place/detail/location/${placeDetails?.selectedLocation?.lat}/${placeDetails?.selectedLocation?.lng}"
+        // A saved location has no selected location; its own location is shared then.
+        val location = placeDetails?.selectedLocation ?: placeDetails?.location
+        return "https://maps.example/map/place/detail/location/${location?.lat}/${location?.lng}"
     }
 
     override fun initPlaceInfo() {
