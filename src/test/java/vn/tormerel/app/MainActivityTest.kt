@@ -84,6 +84,11 @@ class MainActivityTest {
             assertEquals(listOf(screen), visibleScreens())
             assertEquals(tab, activity.binding.navView.selectedItemId)
         }
+        // After a rotation the tabs show and hide the restored home screen.
+        controller.recreate()
+        selectTab(R.id.navigation_discover)
+        selectTab(R.id.navigation_home)
+        assertEquals(listOf(HomeFragment::class.java), visibleScreens())
     }
 
     @Test

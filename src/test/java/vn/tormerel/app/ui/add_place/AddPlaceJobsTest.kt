@@ -257,11 +257,21 @@ class AddPlaceJobsTest {
         choose.binding.btnChooseLocation.performClick()
         PlaceJobs.returnResult(addPlace, choose)
         waitFor { form.editTextAddress.text.isNotEmpty() }
+        // Typing the address offers the server's suggestions.
+        form.editTextAddress.setText("Tràng Tiền")
+        waitFor { form.editTextAddress.adapter.count > 0 }
 
         // The building, label, phone and website, in the section that the "more info" row opens.
         PlaceJobs.tapMoreInfo(form.expandPlaceInfoLayoutButton, form.expandPlaceInfoLayout, open = true)
         form.layoutChooseBuilding.performClick()
-        PlaceJobs.pick(addPlace, ChooseBuildingActivity::class.java, "Tòa nhà Tràng Tiền Plaza")
+        // Typing filters the nearby buildings.
+        val buildings = PlaceJobs.follow(addPlace, ChooseBuildingActivity::class.java).get()
+        fun shows(name: String) = PlaceJobs.find(buildings.window.decorView) { it is TextView && it.text.toString() == name } != null
+        waitFor { shows("Tòa nhà Vincom Center Bà Triệu") }
+        buildings.binding.textSearchBuilding.setText("Tràng Tiền")
+        waitFor { !shows("Tòa nhà Vincom Center Bà Triệu") && shows("Tòa nhà Tràng Tiền Plaza") }
+        PlaceJobs.clickText(buildings.window.decorView, "Tòa nhà Tràng Tiền Plaza")
+        PlaceJobs.returnResult(addPlace, buildings)
         form.editTextLabel.setText("wifi")
         form.editTextContact.setText("024 3825 0000")
         form.editTextWebsite.setText("https://caphe.example")

@@ -140,6 +140,9 @@ class VerifyPlaceJobsTest {
         assertEquals(original, edit.binding.placeNameEdt.text.toString())
 
         edit.binding.placeNameEdt.setText("$original (mới)")
+        // Only the category picked last is sent.
+        edit.binding.layoutChoosePlaceType.performClick()
+        PlaceJobs.pick(edit, ChooseCategoryActivity::class.java, "Quán cà phê")
         edit.binding.layoutChoosePlaceType.performClick()
         PlaceJobs.pick(edit, ChooseCategoryActivity::class.java, "Nhà hàng")
         // The building, phone and website, in the section that the "more info" row opens.
