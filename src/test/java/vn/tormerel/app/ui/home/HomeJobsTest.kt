@@ -382,7 +382,9 @@ class HomeJobsTest {
         val saved = LocationInfo("loc-1", "Nhà bà ngoại", "12 Hàng Bạc, Hoàn Kiếm", PlaceLocation(21.0343, 105.8522), "Interpolation", null)
         activity.supportFragmentManager.setFragmentResult(
             ExtraParameterEnum.SavedListDetailsActivityResultKey.pName, bundleOf(ExtraParameterEnum.SaveItemDetailsKey.pName to saved))
-        waitForSheet<SaveLocationDetailBottomSheet>("Nhà bà ngoại")
+        // Its share link holds the saved location.
+        assertEquals("https://maps.example/map/place/detail/location/21.0343/105.8522",
+            sharedText(waitForSheet<SaveLocationDetailBottomSheet>("Nhà bà ngoại")))
     }
 
     @Test
