@@ -42,31 +42,19 @@ public final class LocationSnapshot {
     }
 
     public double getDistanceRemaining() {
-
-        double dist = this.distanceRemaining;
-
-        return dist;
+        return this.distanceRemaining;
     }
 
     public double getDurationRemaining() {
-
-        double duration = this.durationRemaining;
-
-        return duration;
+        return this.durationRemaining;
     }
 
     public int getLegIndex() {
-
-        int idx = this.legIndex;
-
-        return idx;
+        return this.legIndex;
     }
 
     public int getRouteIndex() {
-
-        int idx = this.routeIndex;
-
-        return idx;
+        return this.routeIndex;
     }
 
     public static class Builder {

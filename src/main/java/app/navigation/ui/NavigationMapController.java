@@ -131,12 +131,10 @@ public class NavigationMapController {
                 }
 
                 endBearing = startBearing + (deltaBearing * direction);
-                // These values are copied for the listener, which runs after this method returns.
-                double st = startBearing, et = endBearing; MFLocationCoordinate pos = position, ep = currentPosition;
 
                 bearingAnimator = new AnimatorSet();
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-                valueAnimator.addUpdateListener(new CameraAnimationListener(this, st, et, pos, ep));
+                valueAnimator.addUpdateListener(new CameraAnimationListener(this, startBearing, endBearing, position, currentPosition));
                 bearingAnimator.setInterpolator(new LinearInterpolator());
                 bearingAnimator.setDuration(1000);
                 bearingAnimator.play(valueAnimator);

@@ -3,7 +3,6 @@ package vn.tormerel.app.base
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.MotionEvent
-import android.view.View
 import android.widget.EditText
 
 import androidx.viewbinding.ViewBinding
@@ -40,14 +39,13 @@ abstract class ScreenActivity<B : ViewBinding> : BaseActivity<B>() {
         ev?.let {
             val v = currentFocus
             if (v is EditText) {
-                val w: View = v
                 val scrcoords = IntArray(2)
-                w.getLocationOnScreen(scrcoords)
+                v.getLocationOnScreen(scrcoords)
                 // Turns the raw screen point into the view's parent coordinates. Example: view at
                 // screen x 100 with left 20, touch rawX 150 gives x 70.
-                val x = ev.rawX + w.left - scrcoords[0]
-                val y = ev.rawY + w.top - scrcoords[1]
-                if (x < w.left || x >= w.right || y < w.top || y > w.bottom) {
+                val x = ev.rawX + v.left - scrcoords[0]
+                val y = ev.rawY + v.top - scrcoords[1]
+                if (x < v.left || x >= v.right || y < v.top || y > v.bottom) {
                     KeyboardUtils.hiddenKeyboard(this)
                     currentFocus?.clearFocus()
                 }

@@ -153,7 +153,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
                 }
                 // Saved groups are fetched only while authentication is still valid. When it is
                 // invalid, logout has already run and cleared local saved places.
-                if (checkAndHandleIfAuthenticationInvalid(response as ApiResponse<Any>).not()) {
+                if (checkAndHandleIfAuthenticationInvalid(response).not()) {
                     getSavedGroup(getSavedGroupCompositeDisposable)
                 }
             }
@@ -181,7 +181,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
                 super.processCallResult(response)
                 // On invalid authentication, logout queues a full clear, and the update below
                 // still runs on the same executor after it.
-                checkAndHandleIfAuthenticationInvalid(response as ApiResponse<Any>)
+                checkAndHandleIfAuthenticationInvalid(response)
                 updateSavePlaceLocationIntoDataBase(response.result)
             }
         }.build()
@@ -212,7 +212,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
 
             override fun processCallResult(response: ApiResponse<List<SaveGroupResponse>>) {
                 super.processCallResult(response)
-                checkAndHandleIfAuthenticationInvalid(response as ApiResponse<Any>)
+                checkAndHandleIfAuthenticationInvalid(response)
                 updateSavePlaceLocationIntoDataBase(response.result, savePlaceRequestBody.placeId)
             }
         }.build()
@@ -230,7 +230,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
 
             override fun processCallResult(response: ApiResponse<List<SaveGroupResponse>>) {
                 super.processCallResult(response)
-                checkAndHandleIfAuthenticationInvalid(response as ApiResponse<Any>)
+                checkAndHandleIfAuthenticationInvalid(response)
                 updateSavePlaceLocationIntoDataBase(response.result, saveLocationRequestBody.locationId)
             }
         }.build()
@@ -260,7 +260,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
 
             override fun processCallResult(response: ApiResponse<SaveGroupResponse>) {
                 super.processCallResult(response)
-                checkAndHandleIfAuthenticationInvalid(response as ApiResponse<Any>)
+                checkAndHandleIfAuthenticationInvalid(response)
             }
         }.build()
     }
@@ -277,7 +277,7 @@ class UserRepositoryImpl(private val loginService: LoginService,
 
             override fun processCallResult(response: ApiResponse<UpdateEntiretyPlaceGroup>) {
                 super.processCallResult(response)
-                checkAndHandleIfAuthenticationInvalid(response as ApiResponse<Any>)
+                checkAndHandleIfAuthenticationInvalid(response)
             }
         }.build()
     }

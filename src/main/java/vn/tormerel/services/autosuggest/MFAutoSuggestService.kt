@@ -18,7 +18,6 @@ class MFAutoSuggestService(options: MFServicesOptions) {
      * Returns the task for the request. The result or error arrives later through callback.
      */
     fun calculate(autoSuggestOptions: MFAutoSuggestOptions, callback: MFServiceCallback<Array<MFPlace>>): MFServiceTask {
-        val autoSuggestService = AutoSuggestService
-        return autoSuggestService.enqueueCall(baseServiceOptions, autoSuggestOptions, callback)
+        return AutoSuggestService.enqueueCall(baseServiceOptions, autoSuggestOptions, callback)
     }
 }

@@ -34,7 +34,7 @@ internal class JsonFetcherAsyncTask<T>(private val context: Context?, private va
             return
         }
         if (result.code == okCode) {
-            callback.onSuccess(result.data as T)
+            callback.onSuccess(result.data)
         } else {
             callback.onFailure(result.code, result.message)
         }

@@ -31,11 +31,11 @@ class NavigationViewModel(private val routerIndex: Int, var directionOptions: MF
     private val _showDirectionError: MutableLiveData<Int> = MutableLiveData()
     private val _startNavigationWithRouterData: MutableLiveData<MFRoute> = MutableLiveData()
 
-    val startNavigationWithRouterData
-        get() = _startNavigationWithRouterData as LiveData<MFRoute>
+    val startNavigationWithRouterData: LiveData<MFRoute>
+        get() = _startNavigationWithRouterData
 
-    val showDirectionError
-        get() = _showDirectionError as LiveData<Int>
+    val showDirectionError: LiveData<Int>
+        get() = _showDirectionError
 
     init {
         initRouteData()

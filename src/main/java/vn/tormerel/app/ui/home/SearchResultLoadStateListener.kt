@@ -4,7 +4,6 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import vn.tormerel.app.R
-import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.ui.home.adapter.search_place.footer_header_adapter.HomeSearchPlaceFooterAdapter
 import vn.tormerel.app.utils.gone
 import vn.tormerel.app.utils.visible
@@ -24,14 +23,14 @@ class SearchResultLoadStateListener(
         when {
             loadState.source.refresh is LoadState.Loading -> {
                 headerLoadStateAdapter.loadState = LoadState.Loading
-                (fragment.binding as HomeFragmentBinding).searchResultInMapModeLayout
+                fragment.binding.searchResultInMapModeLayout
                     .findViewById<RecyclerView>(R.id.searchPlaceResultRecyclerView).visible()
             }
             loadState.source.refresh is LoadState.Error -> {
                 (loadState.source.refresh as LoadState.Error).error.apply {
                     fragment.viewModel.onCallSearchPlaceAPIError(this)
                 }
-                (fragment.binding as HomeFragmentBinding).searchResultInMapModeLayout
+                fragment.binding.searchResultInMapModeLayout
                     .findViewById<RecyclerView>(R.id.searchPlaceResultRecyclerView).gone()
             }
             loadState.source.append is LoadState.NotLoading -> {

@@ -97,8 +97,6 @@ internal class Route(var legs: Array<Leg>?,
                 }
                 val distance = distance?.copy()?.toInfoDomainModel()
                 val duration = duration?.copy()?.toInfoDomainModel()
-                val startAddress = startAddress
-                val endAddress = endAddress
                 val startLocation = startLocation?.toLocationCoordinate()
                 val endLocation = endLocation?.toLocationCoordinate()
                 // MFRoute.Leg takes start before end, the reverse of Leg's own constructor order.

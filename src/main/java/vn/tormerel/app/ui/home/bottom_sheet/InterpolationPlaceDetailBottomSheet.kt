@@ -9,7 +9,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import vn.tormerel.app.R
 import vn.tormerel.app.base.BasePlaceDetailsBottomSheet
-import vn.tormerel.app.base.BasePlaceDetailsBottomSheetViewModel
 import vn.tormerel.app.base.PlaceDetailsAction
 import vn.tormerel.app.databinding.FragmentInterpolationPlaceDetailsBottomSheetBinding
 import vn.tormerel.app.internal.enums.PlaceDetailsBottomSheetHeaderButtonEnum
@@ -41,7 +40,7 @@ class InterpolationPlaceDetailBottomSheet(
         ).also {
             // viewModel is lateinit and only assigned in initData, so initData must run before the
             // binding is inflated or this line throws.
-            it.viewModel = viewModel as BasePlaceDetailsBottomSheetViewModel
+            it.viewModel = viewModel
             it.lifecycleOwner = viewLifecycleOwner
         }
     }
