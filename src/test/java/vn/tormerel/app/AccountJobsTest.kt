@@ -20,9 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import vn.tormerel.app.databinding.FragmentContributeBinding
-import vn.tormerel.app.databinding.HomeFragmentBinding
-import vn.tormerel.app.databinding.SavedFragmentBinding
 import vn.tormerel.app.testing.AppRun
 import vn.tormerel.app.testing.idle
 import vn.tormerel.app.testing.waitFor
@@ -45,12 +42,12 @@ class AccountJobsTest {
     private val app = AppRun()
 
     private fun profileImageRes(): Int {
-        val image: ImageView = (app.home.binding as HomeFragmentBinding).contentMain.profileImage
+        val image: ImageView = app.home.binding.contentMain.profileImage
         return shadowOf(image.drawable).createdFromResId
     }
 
     private fun savedGroupsShown() = app.activity.supportFragmentManager.fragments
-        .filterIsInstance<SavedFragment>().singleOrNull()?.binding?.let { (it as SavedFragmentBinding).recycleViewListSaved.adapter?.itemCount }
+        .filterIsInstance<SavedFragment>().singleOrNull()?.binding?.let { it.recycleViewListSaved.adapter?.itemCount }
 
     private fun isSaved(placeId: String) =
         app.koin<UserRepository>().checkPlaceIsSaved(placeId).blockingFirst()
@@ -59,7 +56,7 @@ class AccountJobsTest {
     fun logInFromTheHomeButtonThroughTheWebView() {
         app.launch()
         assertEquals(R.drawable.ic_login, profileImageRes())
-        (app.home.binding as HomeFragmentBinding).contentMain.btnLoginLogout.performClick()
+        app.home.binding.contentMain.btnLoginLogout.performClick()
         idle()
 
         // No browser serves Custom Tabs here: the login screen's web view opens the sign-in page.
@@ -122,7 +119,7 @@ class AccountJobsTest {
         app.logIn()
         waitFor { isSaved("hn-028") }
         CookieManager.getInstance().setCookie("https://auth.geo-platform.example", "KEYCLOAK_SESSION=x")
-        (app.home.binding as HomeFragmentBinding).contentMain.btnLoginLogout.performClick()
+        app.home.binding.contentMain.btnLoginLogout.performClick()
         idle()
 
         val profile = app.home.childFragmentManager.fragments.single { it is UserProfileDialogFragment }
@@ -156,7 +153,7 @@ class AccountJobsTest {
             app.selectTab(R.id.navigation_home)
             app.selectTab(R.id.navigation_contribute)
             val contribute = app.activity.supportFragmentManager.fragments.single { it is ContributeFragment }
-            val b = (contribute as ContributeFragment).binding as FragmentContributeBinding
+            val b = (contribute as ContributeFragment).binding
             return listOf(b.addRoadLayout, b.addTrafficSignLayout, b.verifyPlaceLayout).map { it.isShown }
         }
         assertEquals(listOf(false, false, false), shown())

@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.testing.idle
 import vn.tormerel.app.testing.launchMain
@@ -66,7 +65,7 @@ class MainActivityTest {
         assertNotNull(GlobalContext.getOrNull()?.getOrNull<UserRepository>())
         assertEquals(listOf(HomeFragment::class.java), visibleScreens())
         val home = activity.supportFragmentManager.fragments.single() as HomeFragment
-        val searchBar = (home.binding as HomeFragmentBinding).contentMain.searchText
+        val searchBar = home.binding.contentMain.searchText
         assertTrue(searchBar.isShown)
         assertEquals(R.id.navigation_home, activity.binding.navView.selectedItemId)
     }

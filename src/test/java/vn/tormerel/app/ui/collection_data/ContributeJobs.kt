@@ -26,7 +26,6 @@ import vn.tormerel.app.R
 import vn.tormerel.app.databinding.FragmentContributeBinding
 import vn.tormerel.app.testing.AppRun
 import vn.tormerel.app.testing.launchMain
-import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.ui.contribute.ContributeFragment
 import vn.tormerel.app.ui.home.HomeFragment
 import vn.tormerel.map.MapTestHelper
@@ -66,12 +65,12 @@ object ContributeJobs {
 
         val activity = controller.get()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        MapTestHelper.startMap((home.binding as HomeFragmentBinding).mapView)
+        MapTestHelper.startMap(home.binding.mapView)
             .moveCamera(MFCameraUpdateFactory.newCoordinateZoom(HOAN_KIEM, 16.0))
         activity.binding.navView.selectedItemId = R.id.navigation_contribute
         idle()
         val contribute = activity.supportFragmentManager.fragments.filterIsInstance<ContributeFragment>().single()
-        return controller to contribute.binding as FragmentContributeBinding
+        return controller to contribute.binding
     }
 
     /** Clicks a view the user sees. */

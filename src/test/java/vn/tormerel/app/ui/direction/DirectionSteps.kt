@@ -20,7 +20,6 @@ import org.robolectric.android.controller.ActivityController
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
 import vn.tormerel.app.testing.launchMain
-import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.models.PlaceDirectionPoint
 import vn.tormerel.app.ui.choose_place_direction.ChoosePlaceDirectionActivity
 import vn.tormerel.app.ui.direction.bottom_sheet.DirectionBottomSheet
@@ -85,7 +84,7 @@ object DirectionSteps {
      */
     fun openDirections(place: PlaceDirectionPoint? = null): DirectionActivity {
         val (main, home) = home()
-        if (place == null) (home.binding as HomeFragmentBinding).contentMain.btnDirection.performClick()
+        if (place == null) home.binding.contentMain.btnDirection.performClick()
         else home.openDirectionScreen(place)
         idle()
         val intent = shadowOf(main).nextStartedActivity

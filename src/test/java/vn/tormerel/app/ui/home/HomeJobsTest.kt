@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import stubs.server.StubServer
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
-import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.internal.enums.ExtraParameterEnum
 import vn.tormerel.app.models.PlaceDirectionPoint
 import vn.tormerel.app.testing.KoinStopRule
@@ -83,7 +82,7 @@ class HomeJobsTest {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
     private val home get() = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-    private val binding get() = home.binding as HomeFragmentBinding
+    private val binding get() = home.binding
     private lateinit var map: Map4D
 
     private fun launch(locationGranted: Boolean = true) {

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import vn.tormerel.app.MainActivity
 import vn.tormerel.app.R
-import vn.tormerel.app.databinding.HomeFragmentBinding
 import vn.tormerel.app.testing.KoinStopRule
 import vn.tormerel.app.testing.idle
 import vn.tormerel.app.testing.launchMain
@@ -90,7 +89,7 @@ class OptionsJobsTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Ho_Chi_Minh"))
         val main = launch()
         val home = main.supportFragmentManager.fragments.single() as HomeFragment
-        MapTestHelper.startMap((home.binding as HomeFragmentBinding).mapView)
+        MapTestHelper.startMap(home.binding.mapView)
         val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
 
         selectOptions(main)
@@ -115,7 +114,7 @@ class OptionsJobsTest {
         mapProvider.mapTime = june2020.time
         val main = launch()
         val home = main.supportFragmentManager.fragments.single() as HomeFragment
-        MapTestHelper.startMap((home.binding as HomeFragmentBinding).mapView)
+        MapTestHelper.startMap(home.binding.mapView)
         assertEquals(june2020, home.viewModel.updateMapTime.value)
 
         selectOptions(main)
