@@ -545,7 +545,7 @@ class AddPlaceActivity : ScreenActivity<ActivityAddPlaceBinding>(), OnMapReadyCa
         if (grantResults.isNotEmpty()) {
             when (requestCode) {
                 // location permission
-                1 -> {
+                PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE -> {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_GRANTED -> {
                             onLocationPermissionGranted()
@@ -556,7 +556,7 @@ class AddPlaceActivity : ScreenActivity<ActivityAddPlaceBinding>(), OnMapReadyCa
                     }
                 }
                 // 3: write permission, 4: camera permission
-                3, 4 -> {
+                PermissionsManager.WRITE_PERMISSION_REQUEST_CODE, PermissionsManager.CAMERA_PERMISSION_REQUEST_CODE -> {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_GRANTED -> {
                             // The check runs again so the next missing permission is requested, or
@@ -564,7 +564,7 @@ class AddPlaceActivity : ScreenActivity<ActivityAddPlaceBinding>(), OnMapReadyCa
                             checkRequestCameraAndReadWritePermission()
                         }
                         PackageManager.PERMISSION_DENIED -> {
-                            if (requestCode == 4) {
+                            if (requestCode == PermissionsManager.CAMERA_PERMISSION_REQUEST_CODE) {
                                 viewModel.onCameraPermissionDenied()
                             } else {
                                 viewModel.onReadWritePermissionDenied()

@@ -371,7 +371,7 @@ class ChoosePlaceDirectionActivity : ScreenActivity<ActivityChoosePlaceDirection
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 is the location permission request, 2 the audio one
         when (requestCode) {
-            1 -> {
+            PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE -> {
                 // An empty result array means the request was interrupted, so neither denied nor
                 // granted is reported. Only the first result is checked.
                 if (grantResults.isNotEmpty()) {
@@ -385,7 +385,7 @@ class ChoosePlaceDirectionActivity : ScreenActivity<ActivityChoosePlaceDirection
                     }
                 }
             }
-            2 -> {
+            PermissionsManager.AUDIO_PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty()) {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_DENIED -> {

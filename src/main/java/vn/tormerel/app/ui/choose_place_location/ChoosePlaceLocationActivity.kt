@@ -250,7 +250,7 @@ class ChoosePlaceLocationActivity : ScreenActivity<ActivityChoosePlaceLocationBi
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 1 is the request code used for the location permission request
-        if (requestCode == 1 && grantResults.isNotEmpty()) {
+        if (requestCode == PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()) {
             when (grantResults.first()) {
                 PackageManager.PERMISSION_DENIED -> {
                     viewModel.onLocationPermissionDenied()

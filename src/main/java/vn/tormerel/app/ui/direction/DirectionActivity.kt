@@ -785,7 +785,7 @@ class DirectionActivity : ScreenActivity<ActivityDirectionBinding>(), OnMapReady
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1) {
+        if (requestCode == PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty()) {
                 when (grantResults[0]) {
                     PackageManager.PERMISSION_GRANTED -> onLocationPermissionGranted()

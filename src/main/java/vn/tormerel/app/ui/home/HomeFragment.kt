@@ -961,7 +961,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
     ) {
         when (requestCode) {
             // Location permission request
-            1 -> {
+            PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty()) {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_GRANTED -> {
@@ -976,7 +976,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
                 }
             }
             // Audio permission request
-            2 -> {
+            PermissionsManager.AUDIO_PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty()) {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_GRANTED -> {

@@ -650,7 +650,7 @@ class AddTrafficSignsActivity : ScreenActivity<ActivityAddTrafficSignsBinding>()
         if (grantResults.isNotEmpty()) {
             when (requestCode) {
                 // location permission
-                1 -> {
+                PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE -> {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_GRANTED -> {
                             onMyLocationPermissionGranted()
@@ -662,8 +662,8 @@ class AddTrafficSignsActivity : ScreenActivity<ActivityAddTrafficSignsBinding>()
                     }
                 }
                 // read/write (3) and camera (4) permissions
-                3,
-                4 -> {
+                PermissionsManager.WRITE_PERMISSION_REQUEST_CODE,
+                PermissionsManager.CAMERA_PERMISSION_REQUEST_CODE -> {
                     // A grant for either code re-enters the write-then-camera chain, which either
                     // asks for the other permission or reports both as granted.
                     when (grantResults.first()) {
@@ -673,7 +673,7 @@ class AddTrafficSignsActivity : ScreenActivity<ActivityAddTrafficSignsBinding>()
                         PackageManager.PERMISSION_DENIED -> {
                             // On denial, the request code picks which view model callback runs, so
                             // the view model can show the matching settings dialog.
-                            if (requestCode == 4) {
+                            if (requestCode == PermissionsManager.CAMERA_PERMISSION_REQUEST_CODE) {
                                 this.viewModel.onCameraPermissionDenied()
                             } else {
                                 this.viewModel.onReadWritePermissionDenied()

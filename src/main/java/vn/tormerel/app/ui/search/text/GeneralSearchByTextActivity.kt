@@ -316,7 +316,7 @@ class GeneralSearchByTextActivity : ScreenActivity<ActivityGeneralSearchByTextBi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Audio permission request
-            2 -> {
+            PermissionsManager.AUDIO_PERMISSION_REQUEST_CODE -> {
                 // An interrupted request delivers empty results, and then neither callback fires.
                 // Only the first result is read because a single permission is requested.
                 if (grantResults.isNotEmpty()) {

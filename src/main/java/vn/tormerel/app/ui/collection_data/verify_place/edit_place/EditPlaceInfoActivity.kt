@@ -617,17 +617,17 @@ class EditPlaceInfoActivity : ScreenActivity<ActivityEditPlaceInfoBinding>(),
         if (grantResults.isNotEmpty()) {
             when (requestCode) {
                 // Location permission request
-                1 -> when (grantResults.first()) {
+                PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE -> when (grantResults.first()) {
                     PackageManager.PERMISSION_DENIED -> viewModel.onLocationPermissionDenied()
                     PackageManager.PERMISSION_GRANTED -> onLocationPermissionGranted()
                 }
 
                 // Read/write (3) and camera (4) permission requests
-                3, 4 -> {
+                PermissionsManager.WRITE_PERMISSION_REQUEST_CODE, PermissionsManager.CAMERA_PERMISSION_REQUEST_CODE -> {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_DENIED -> {
                             // Codes 3 and 4 share the grant path but report denial separately.
-                            if (requestCode == 4) {
+                            if (requestCode == PermissionsManager.CAMERA_PERMISSION_REQUEST_CODE) {
                                 viewModel.onCameraPermissionDenied()
                             } else {
                                 viewModel.onReadWritePermissionDenied()

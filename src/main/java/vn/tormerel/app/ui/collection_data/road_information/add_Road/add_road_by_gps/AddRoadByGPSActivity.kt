@@ -329,7 +329,7 @@ class AddRoadByGPSActivity : ScreenActivity<ActivityAddRoadByGpsBinding>(), OnMa
         when (requestCode) {
             // Only request codes 1 and 5 are handled, and only the first grant result decides. An
             // empty result, as when the request is cancelled, is ignored.
-            1, 5 -> {
+            PermissionsManager.LOCATION_PERMISSION_REQUEST_CODE, PermissionsManager.BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty()) {
                     when (grantResults.first()) {
                         PackageManager.PERMISSION_GRANTED -> {
