@@ -636,7 +636,7 @@ public class MFMapView extends FrameLayout implements OnMapTouchListener, Buildi
                     float currentPixelsY = (float) currentTilt;
                     // Each pixel of shove changes the tilt by 0.1. A tilt of 30 with a delta of 50
                     // gives 25.
-                    float newPixelsY = currentPixelsY - pixelsDelta * 0.1f;
+                    float newPixelsY = currentPixelsY - pixelsDelta * MapConstants.SHOVE_PIXEL_CHANGE_FACTOR;
                     mapNative.setTilt(newPixelsY);
                 }
             });

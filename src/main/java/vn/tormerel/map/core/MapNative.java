@@ -324,9 +324,9 @@ final class MapNative {
             // When zooming out with the 3D flag set, the target never goes below 17. For example,
             // 17.3 − 0.5 = 16.8 reports 17 to the listener and sends 17 to the native side. The
             // clamp is done in float, so the target also gets float precision and is capped at 22.
-            if (isCurrentMapType3D() && zoom < 17) {
-                reachLimitedZoom(17);
-                zoom = MathUtils.clamp((float) zoom, 17f, 22f);
+            if (isCurrentMapType3D() && zoom < MapConstants.MINIMUM_ZOOM_3D) {
+                reachLimitedZoom(MapConstants.MINIMUM_ZOOM_3D);
+                zoom = MathUtils.clamp((float) zoom, MapConstants.MINIMUM_ZOOM_3D, MapConstants.MAXIMUM_ZOOM);
             } else {
                 // Outside the 3D case, reaching the minimum only triggers the report. The target
                 // is still sent without clamping, for example 2.5 − 1 = 1.5 against a minimum of

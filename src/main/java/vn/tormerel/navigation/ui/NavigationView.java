@@ -327,7 +327,7 @@ public class NavigationView extends CoordinatorLayout implements LifecycleOwner,
                 navigationController.showRouteOverview();
             } else {
                 hideRecenterBtn();
-                navigationController.setMode(0);
+                navigationController.setMode(NavigationMapController.MODE_TRACKING);
             }
         }
     }
@@ -393,7 +393,7 @@ public class NavigationView extends CoordinatorLayout implements LifecycleOwner,
         if (navigationController != null) {
             // Mode 1 is set before the camera moves. disable3dBelowZoom runs on the target
             // position first.
-            navigationController.setMode(1);
+            navigationController.setMode(NavigationMapController.MODE_ROUTE_OVERVIEW);
             navigationController.disable3dBelowZoom(cameraPosition);
             navigationController.map.animateCamera(MFCameraUpdateFactory.newCameraPosition(cameraPosition));
         }
@@ -402,7 +402,7 @@ public class NavigationView extends CoordinatorLayout implements LifecycleOwner,
     @Override
     public void resetCameraPosition() {
         if (navigationController != null) {
-            navigationController.setMode(0);
+            navigationController.setMode(NavigationMapController.MODE_TRACKING);
         }
     }
 
@@ -423,7 +423,7 @@ public class NavigationView extends CoordinatorLayout implements LifecycleOwner,
         if (recenterButton.getVisibility() != View.VISIBLE) {
             recenterButton.setVisibility(View.VISIBLE);
         }
-        navigationController.setMode(1);
+        navigationController.setMode(NavigationMapController.MODE_ROUTE_OVERVIEW);
     }
 
     @Override

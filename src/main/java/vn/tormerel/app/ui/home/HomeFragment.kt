@@ -543,7 +543,7 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
             snapHelper.attachToRecyclerView(searchResultRecycleView)
             // The callback position is bounds-checked against the current snapshot. The ViewModel
             // is told whether the place lies outside the visible search area.
-            snapOnScrollListener = SnapOnScrollListener(snapHelper, 1) { position ->
+            snapOnScrollListener = SnapOnScrollListener(snapHelper, SnapOnScrollListener.NOTIFY_ON_SCROLL_STATE_IDLE) { position ->
                 val snapShotList = homeSearchPlaceInMapModeAdapter.snapshot()
                 if (position in 0 until snapShotList.size) {
                     val isInSearchScreen = isInSearchScreenArea(snapShotList[position]!!)
