@@ -82,18 +82,18 @@ public class NavigationMapController {
             double dotProd = northVector.getLongitude() * orientationVector.getLongitude() + northVector.getLatitude() * orientationVector.getLatitude();
             // This is the product of the two vector lengths. It is zero only when the position did
             // not change.
-            double cross = Math.sqrt(orientationVector.getLongitude() * orientationVector.getLongitude() + orientationVector.getLatitude() * orientationVector.getLatitude())
+            double lengthProduct = Math.sqrt(orientationVector.getLongitude() * orientationVector.getLongitude() + orientationVector.getLatitude() * orientationVector.getLatitude())
                     * Math.sqrt(northVector.getLongitude() * northVector.getLongitude() + northVector.getLatitude() * northVector.getLatitude());
 
             // 999999 marks a heading that cannot be computed (no movement)
             double angle;
-            if (Double.compare(cross, 0) == 0) {
+            if (Double.compare(lengthProduct, 0) == 0) {
                 angle = 999999;
             } else {
                 // acos gives 0..180 degrees from north, and 3.14159 approximates pi. Example: a
                 // move due east gives rawAngle 90. Longitude grew, so angle = -(180 - 90 + 180) =
                 // -270.
-                double rawAngle = Math.acos(dotProd / cross) * 180 / 3.14159;
+                double rawAngle = Math.acos(dotProd / lengthProduct) * 180 / 3.14159;
                 angle = -(currentPosition.getLongitude() >= prevPosition.getLongitude() ? 180 - rawAngle + 180 : rawAngle);
             }
 
@@ -184,16 +184,16 @@ public class NavigationMapController {
 
             // Latitude and longitude run as two float animators over the same second. playTogether
             // keeps them in lockstep.
-            ValueAnimator pointAnimator = ValueAnimator.ofFloat((float)startPosition.getLatitude(), (float)location.getLatitude());
+            ValueAnimator latitudeAnimator = ValueAnimator.ofFloat((float)startPosition.getLatitude(), (float)location.getLatitude());
             // the latitude listener stores the current latitude here for the longitude listener
             final double[] latNow = {0.0};
-            pointAnimator.addUpdateListener(new ValueHolderListener(this, latNow));
+            latitudeAnimator.addUpdateListener(new ValueHolderListener(this, latNow));
             ValueAnimator longitudeAnimator = ValueAnimator.ofFloat((float)startPosition.getLongitude(), (float)location.getLongitude());
             longitudeAnimator.addUpdateListener(new LocationAnimationListener(this, latNow, startPosition, location));
 
             positionAnimator.setInterpolator(new LinearInterpolator());
             positionAnimator.setDuration(1000);
-            positionAnimator.playTogether(pointAnimator, longitudeAnimator);
+            positionAnimator.playTogether(latitudeAnimator, longitudeAnimator);
             positionAnimator.start();
         }
         // Kept so setMode can replay it when tracking resumes.

@@ -92,8 +92,8 @@ class BaseDialog(
         findViewById<Button>(R.id.dialogPositiveButton).setOnClickListener {
             // The check box state is read even when the box is hidden, so types without a check
             // box still pass its value. Null is passed only when the view is not found.
-            val isChecked = findViewById<CheckBox>(R.id.dialogCheckBox)
-            onDialogButtonClick?.onPositiveButtonClick(isChecked?.isChecked)
+            val checkBox = findViewById<CheckBox>(R.id.dialogCheckBox)
+            onDialogButtonClick?.onPositiveButtonClick(checkBox?.isChecked)
             dismiss()
         }
     }

@@ -440,8 +440,8 @@ public class MFMapView extends FrameLayout implements OnMapTouchListener, Buildi
                 @Override
                 public void run() {
                     // After the pinch ends, zoomTo is called again with the current zoom level.
-                    MFCameraPosition mapZ = mapNative.getCameraPosition();
-                    mapNative.zoomTo(mapZ.getZoom(), -1);
+                    MFCameraPosition cameraPosition = mapNative.getCameraPosition();
+                    mapNative.zoomTo(cameraPosition.getZoom(), -1);
                 }
             });
         }

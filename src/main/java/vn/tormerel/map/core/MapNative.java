@@ -1007,10 +1007,10 @@ final class MapNative {
     /**
      * All four paddings are multiplied by density. For example, 10 at density 2.75 becomes 27.5.
      */
-    public MFCameraPosition getCameraPositionForBounds(MFCoordinateBounds coordinateBounds, int padding1, int padding2, int padding3, int padding4) {
+    public MFCameraPosition getCameraPositionForBounds(MFCoordinateBounds coordinateBounds, int top, int left, int bottom, int right) {
         float density = MapContext.getDensity();
         return nativeGetCameraPositionForLatLngBounds(androidApplicationPointer, coordinateBounds,
-                padding1 * density, padding2 * density, padding3 * density, padding4 * density);
+                top * density, left * density, bottom * density, right * density);
     }
 
     private synchronized native MFCameraPosition nativeGetCameraPosition(long mapPointer);

@@ -97,11 +97,11 @@ data class MFDirectionOptions(
                     if (hasWayPoints != 0) {
                         // This is the waypoint count written earlier. With a count of 2, the loop
                         // reads exactly two waypoints before language.
-                        var index = source.readInt()
+                        var remaining = source.readInt()
                         waypoints = mutableListOf()
-                        while (index != 0) {
+                        while (remaining != 0) {
                             waypoints.add(MFWaypoint.CREATOR.createFromParcel(source))
-                            index--
+                            remaining--
                         }
                     }
 

@@ -447,8 +447,8 @@ class MFRoute(
                     )
                 } as Array<MFLocationCoordinate>
 
-            val size2 = source.readInt()
-            val legs: Array<Leg> = Array(size2) {
+            val legCount = source.readInt()
+            val legs: Array<Leg> = Array(legCount) {
                 Leg.CREATOR.createFromParcel(source)
             }
 
@@ -462,13 +462,13 @@ class MFRoute(
                 duration = Info.CREATOR.createFromParcel(source)
             }
 
-            val size3 = source.readInt()
+            val snappedCoordinateCount = source.readInt()
             // As with overviewCoordinates, null elements read from the parcel stay in the array.
             // At runtime both array types are MFLocationCoordinate arrays, so the cast does not
             // check the elements.
             @Suppress("UNCHECKED_CAST")
             val snappedCoordinates: Array<MFLocationCoordinate> =
-                Array<MFLocationCoordinate?>(size3) {
+                Array<MFLocationCoordinate?>(snappedCoordinateCount) {
                     source.readParcelable<MFLocationCoordinate>(
                         MFRoute::class.java.classLoader
                     )

@@ -785,15 +785,15 @@ class HomeFragment : ScreenFragment<HomeFragmentBinding>(), OnMapReadyCallback,
      */
     private fun onMyLocationProcess(locationEntity: LocationEntity?) {
         if (locationEntity != null) {
-            val rs = locationEntity.toLocationCoordinate()
+            val coordinate = locationEntity.toLocationCoordinate()
             if (myLocationMarker == null) myLocationMarker = Map4DMarkerUtils.addMarker(
                 context ?: return,
                 map4D ?: return,
                 R.drawable.ic_my_location_marker,
-                rs,
+                coordinate,
                 0.5f,
                 0.5f
-            ) else myLocationMarker?.position = rs
+            ) else myLocationMarker?.position = coordinate
         } else {
             myLocationMarker?.remove()
             myLocationMarker = null

@@ -789,8 +789,8 @@ class HomeViewModel(
         location: MFLocationCoordinate,
         zoom: Double
     ) {
-        val zoomUpdateFactory = MFCameraUpdateFactory.newCoordinateZoom(location, zoom)
-        _animateCameraToLocation.postValue(zoomUpdateFactory)
+        val update = MFCameraUpdateFactory.newCoordinateZoom(location, zoom)
+        _animateCameraToLocation.postValue(update)
     }
 
     fun onReachMapZoomLimited(mapType: MFMapType?, zoom: Double) {

@@ -152,14 +152,14 @@ class SavedListDetailsViewModel(
         ).distinctUntilChanged().observerOnSubscribeOn()
             .subscribe { pair ->
                 // Name fits in one line and description in two: hide the button unless text is ellipsized
-                val stve = if (pair.first.lineCount <= 1 && pair.second.lineCount <= 2 && !pair.first.isEllipsis && !pair.second.isEllipsis) {
+                val seeMoreState = if (pair.first.lineCount <= 1 && pair.second.lineCount <= 2 && !pair.first.isEllipsis && !pair.second.isEllipsis) {
                     StateTextViewEnum.HIDDEN
                 } else if (pair.first.lineCount <= 1 && pair.second.lineCount <= 2) {
                     StateTextViewEnum.SEE_MORE
                 } else {
                     StateTextViewEnum.HIDE_AWAY
                 }
-                _stateOfSeeMoreButton.postValue(stve)
+                _stateOfSeeMoreButton.postValue(seeMoreState)
             }
             .addTo(inputCompositeDisposable)
     }

@@ -57,13 +57,13 @@ class UserProfileDialogViewModel(
                         // Initials are the last name's first letter, then the first name's. For
                         // example, "Nguyen" and "An" give "NA". If both are missing, the first
                         // letter of the email is used.
-                        val fc = (it.lastName?.getOrNull(0)?.toString() ?: "") +
+                        val initials = (it.lastName?.getOrNull(0)?.toString() ?: "") +
                                 (it.firstName?.getOrNull(0)?.toString() ?: "")
                         _firstUserNameCharacter.postValue(
-                            if (fc.isNullOrEmpty()) {
+                            if (initials.isNullOrEmpty()) {
                                 it.email?.getOrNull(0)?.toString() ?: ""
                             } else {
-                                fc
+                                initials
                             }.uppercase()
                         )
                     } else {
