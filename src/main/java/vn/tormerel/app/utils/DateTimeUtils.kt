@@ -28,12 +28,12 @@ object DateTimeUtils {
             context.getString(R.string.direction_time_days_hours, day + hours / (DAY / HOUR), hours % (DAY / HOUR))
         } else {
             val minutes = if (seconds >= ROUND_LIMIT) minute + 1 else minute
-            val hours = hour + minutes / MINUTE
+            val hours = hour + minutes / (HOUR / MINUTE)
             if (hours >= DAY / HOUR) {
                 context.getString(R.string.direction_time_days_hours, hours / (DAY / HOUR), hours % (DAY / HOUR))
             } else if (hours > 0) {
                 // e.g. 3690 s is 1 hour, 1 minute, 30 seconds, shown as 1 hour 2 minutes.
-                context.getString(R.string.direction_time_hours_minutes, hours, minutes % MINUTE)
+                context.getString(R.string.direction_time_hours_minutes, hours, minutes % (HOUR / MINUTE))
             } else {
                 context.getString(R.string.direction_time_minutes, minutes)
             }
