@@ -28,12 +28,8 @@ internal abstract class Map4dServices<T> {
                         first = false
                     }
                     // Values containing "&key=" come from the array put; each element is encoded on
-                    // its own so their repeated pairs survive.
-                    url += if (value!!.contains("&$key=")) {
-                        "$key=" + value.split("&$key=").joinToString("&$key=") { URLEncoder.encode(it, charset) }
-                    } else {
-                        "$key=" + URLEncoder.encode(value, charset)
-                    }
+                    // its own so their repeated pairs survive. Any other value is one element.
+                    url += "$key=" + value!!.split("&$key=").joinToString("&$key=") { URLEncoder.encode(it, charset) }
                 } catch (e: UnsupportedEncodingException) {
                     // UTF-8 is always supported on the JVM, so this is not expected to run.
                     e.printStackTrace()
