@@ -1,7 +1,6 @@
 package vn.tormerel.app.ui.direction_navigation
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -156,11 +155,6 @@ class NavigationActivity : ScreenActivity<ActivityNavigationBinding>(),
 
     override fun onNavigationFinished() {}
     override fun onNavigationStart() {}
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        findViewById<NavigationView?>(R.id.map4DAppNavigationView)?.onSaveInstanceState(outState)
-        super.onSaveInstanceState(outState, outPersistentState)
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {
         findViewById<NavigationView?>(R.id.map4DAppNavigationView)?.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)

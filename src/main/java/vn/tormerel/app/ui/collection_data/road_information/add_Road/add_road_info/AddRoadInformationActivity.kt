@@ -2,7 +2,6 @@ package vn.tormerel.app.ui.collection_data.road_information.add_Road.add_road_in
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -282,11 +281,6 @@ class AddRoadInformationActivity :
         // The map view is destroyed before the activity's own teardown.
         binding.mapView?.onDestroy()
         super.onDestroy()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        binding.mapView?.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
