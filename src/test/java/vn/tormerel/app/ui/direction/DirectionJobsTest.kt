@@ -177,6 +177,10 @@ class DirectionJobsTest {
             assertTrue(shown.contains(steps.getJSONObject(i).getString("htmlInstructions")))
         }
         assertEquals("Vincom Center Bà Triệu", shown.last { it.isNotEmpty() })
+
+        // A rotation rebuilds the screen, which shows its route's sheet again.
+        val turned = DirectionSteps.directionController.recreate().get()
+        waitFor { sheet(turned)?.routerData != null && sheet(turned)?.view != null }
     }
 
     private fun directionsWithoutALocation() = Robolectric.buildActivity(DirectionActivity::class.java,

@@ -38,6 +38,9 @@ object DirectionSteps {
     /** The MainActivity of the last home(). */
     lateinit var mainController: ActivityController<MainActivity>
 
+    /** The DirectionActivity of the last openDirections(). */
+    lateinit var directionController: ActivityController<DirectionActivity>
+
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Rx work runs on background threads (and real-time debounces) and posts back to the main looper. */
@@ -89,7 +92,8 @@ object DirectionSteps {
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(DirectionActivity::class.java.name, intent.component?.className)
-        val direction = Robolectric.buildActivity(DirectionActivity::class.java, intent).setup().get()
+        directionController = Robolectric.buildActivity(DirectionActivity::class.java, intent).setup()
+        val direction = directionController.get()
         MapTestHelper.startMap(direction.binding.mapView)
         return direction
     }

@@ -40,6 +40,12 @@ class DirectionBottomSheet(
         }
     }
 
+    /**
+     * The fragment manager rebuilds the sheet with this after a rotation or a restore, before
+     * DirectionActivity replaces it with one for its current route.
+     */
+    constructor() : this(BottomSheetBehavior(), null)
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
