@@ -230,6 +230,10 @@ class HomeJobsTest {
             layerSheet.dialog!!.findViewById<View>(button).performClick()
             waitFor { map.mapType == type }
         }
+        // A rotation rebuilds the screen; the sheet, which has lost its map, is closed.
+        controller.recreate()
+        idle()
+        assertEquals(listOf<LayerBottomSheet>(), home.childFragmentManager.fragments.filterIsInstance<LayerBottomSheet>())
     }
 
     @Test

@@ -16,11 +16,22 @@ import vn.tormerel.map.core.Map4D
  * Bottom sheet that lets the user pick the map type, applying each choice directly to the given
  * map.
  */
-class LayerBottomSheet(private val map: Map4D) :
+class LayerBottomSheet(private val map: Map4D?) :
     BaseBottomSheetDialogFragment<LayerBottomSheetFragmentBinding>() {
 
     // State properties
     private lateinit var viewModel: LayerBottomSheetViewModel
+
+    /**
+     * The fragment manager rebuilds a shown sheet with this after a rotation or a restore. Such a
+     * sheet has no map to change, so it closes in onCreate.
+     */
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (map == null) dismiss()
+    }
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -30,7 +41,7 @@ class LayerBottomSheet(private val map: Map4D) :
         return LayerBottomSheetFragmentBinding.inflate(inflater, container, false).apply {
             // Created inside inflate so the view model exists before the binding is given it,
             // seeded with the map's current type.
-            this@LayerBottomSheet.viewModel = getViewModel(parameters = { parametersOf(map.mapType) })
+            this@LayerBottomSheet.viewModel = getViewModel(parameters = { parametersOf(map?.mapType) })
             viewModel = this@LayerBottomSheet.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
@@ -53,13 +64,13 @@ class LayerBottomSheet(private val map: Map4D) :
         viewModel.currentMapType.observe(lifecycleOwner) {
             // LiveData holds no value until the first post, so null is skipped.
             it ?: return@observe
-            map.mapType = it
+            map?.mapType = it
         }
     }
 
     override fun onDestroyView() {
         // Clears the map's mode-change listener before the view is torn down.
-        map.setOnMapModeChange(null)
+        map?.setOnMapModeChange(null)
         super.onDestroyView()
     }
 
