@@ -219,6 +219,14 @@ class SavedJobsTest {
     @Test
     fun deleteAGroup() {
         openSavedTab()
+        // A rotation closes the options, which have lost their group.
+        groupRow(1).imageOptionPlaceGroup.performClick()
+        idle()
+        app.controller.recreate()
+        idle()
+        assertEquals(listOf<SaveGroupOptionBottomSheet>(), saved.childFragmentManager.fragments.filterIsInstance<SaveGroupOptionBottomSheet>())
+        waitFor { rows(saved.binding.recycleViewListSaved).size == 2 }
+
         groupRow(1).imageOptionPlaceGroup.performClick()
         idle()
         val options = saved.childFragmentManager.fragments.filterIsInstance<SaveGroupOptionBottomSheet>().single()

@@ -25,6 +25,17 @@ import vn.tormerel.common.engine.ui.base.BaseBottomSheetDialogFragment
 class SaveGroupOptionBottomSheet(private val saveGroupAction: WeakReference<SaveGroupAction>
 , private val placeGroupId: String?): BaseBottomSheetDialogFragment<SaveGroupOptionBottomSheetFragmentBinding>() {
 
+    /**
+     * The fragment manager rebuilds a shown sheet with this after a rotation or a restore. Such a
+     * sheet has lost its group and its host's action, so it closes in onCreate.
+     */
+    constructor() : this(WeakReference(null), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (saveGroupAction.get() == null) dismiss()
+    }
+
     override fun getTheme(): Int = R.style.save_group_option_bottom_sheet_dialog_style
 
     override fun getViewBinding(
