@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import vn.tormerel.app.ForegroundService
@@ -40,6 +41,7 @@ import vn.tormerel.app.ui.collection_data.ContributeJobs.answer
 import vn.tormerel.app.ui.collection_data.ContributeJobs.dialogMessage
 import vn.tormerel.app.ui.collection_data.ContributeJobs.shows
 import vn.tormerel.app.ui.collection_data.ContributeJobs.click
+import vn.tormerel.app.ui.collection_data.ContributeJobs.idle
 import vn.tormerel.app.ui.collection_data.ContributeJobs.contributeTabLoggedIn
 import vn.tormerel.app.ui.collection_data.ContributeJobs.follow
 import vn.tormerel.app.ui.collection_data.ContributeJobs.serverState
@@ -88,12 +90,20 @@ class AddRoadJobsTest {
         MapTestHelper.tap(activity.binding.mapView, point.x * density, point.y * density)
     }
 
-    /** Road name, type from the sheet, send: the road reaches the server and the success screen shows. */
-    private fun sendRoadInformation(info: AddRoadInformationActivity, name: String): JsonObject {
-        MapTestHelper.startMap(info.binding.mapView)
+    /**
+     * Road name, type from the sheet, send: the road reaches the server and the success screen
+     * shows. A rotation with the sheet open closes it, having lost its caller.
+     */
+    private fun sendRoadInformation(screen: ActivityController<AddRoadInformationActivity>, name: String): JsonObject {
+        var info = screen.get()
         info.binding.roadNameEdt.setText(name)
         val viewModel = viewModelOf<AddRoadInformationViewModel>(info)
         waitFor { viewModel.roadTypes.isNotEmpty() }
+        click(info.binding.selectRoadTypeEdt)
+        info = screen.recreate().get()
+        idle()
+        assertEquals(listOf<RoadTypesBottomSheet>(), info.supportFragmentManager.fragments.filterIsInstance<RoadTypesBottomSheet>())
+        MapTestHelper.startMap(info.binding.mapView)
         click(info.binding.selectRoadTypeEdt)
         val sheet = info.supportFragmentManager.fragments.filterIsInstance<RoadTypesBottomSheet>().single()
         val types = sheet.dialog!!.findViewById<RecyclerView>(R.id.roadTypesRv)
@@ -147,7 +157,7 @@ class AddRoadJobsTest {
         waitFor { nodes() == listOf(movedB, a) && byMap.binding.btnConfirmFinishRoad.isEnabled }
         click(byMap.binding.btnConfirmFinishRoad)
 
-        val road = sendRoadInformation(follow(byMap, AddRoadInformationActivity::class.java).get(), "Ngõ Thử")
+        val road = sendRoadInformation(follow(byMap, AddRoadInformationActivity::class.java), "Ngõ Thử")
         assertEquals("Ngõ Thử", road["name"].asString)
         assertEquals("Alley", road["routeType"].asString)
         assertEquals("DrawOnMap", road["drawType"].asString)
@@ -198,7 +208,7 @@ class AddRoadJobsTest {
         assertTrue(shadowOf(app).unboundServiceConnections.isNotEmpty())
         click(gps.binding.btnFinish)
 
-        val road = sendRoadInformation(follow(gps, AddRoadInformationActivity::class.java).get(), "Đường GPS")
+        val road = sendRoadInformation(follow(gps, AddRoadInformationActivity::class.java), "Đường GPS")
         assertEquals("GPS", road["drawType"].asString)
         assertEquals(track.map { listOf(it.longitude, it.latitude) }, coordinates(road))
     }

@@ -31,6 +31,17 @@ class RoadTypesBottomSheet(roadTypes: List<RoadType>, private val roadTypeAction
         }
     })
 
+    /**
+     * The fragment manager rebuilds a shown sheet with this after a rotation or a restore. Such a
+     * sheet has lost its road types and its caller, so it closes in onCreate.
+     */
+    constructor() : this(listOf(), WeakReference(null))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (roadTypeAction.get() == null) dismiss()
+    }
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
