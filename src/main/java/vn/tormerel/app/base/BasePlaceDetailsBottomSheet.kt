@@ -19,6 +19,8 @@ import vn.tormerel.remote.response.place.place_details.base.BasePlaceDetails
 
 /**
  * Host actions are held weakly. Each call goes through get() and is skipped once the host is gone.
+ * Subclasses default the action to an empty reference, so that the fragment manager can rebuild a
+ * shown sheet after a rotation or a restore; HomeFragment then replaces it with one for its place.
  */
 abstract class BasePlaceDetailsBottomSheet<B: ViewBinding>(val placeDetailsAction: WeakReference<PlaceDetailsAction>)
     :BaseBottomSheetDialogFragment<B>() {

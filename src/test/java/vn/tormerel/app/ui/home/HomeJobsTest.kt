@@ -278,6 +278,13 @@ class HomeJobsTest {
         idle()
         returnToHome(started, screen)
         waitForSheet<PlaceDetailsBottomSheet>("Nhà hát Lớn Hà Nội")
+
+        // A rotation, once the sheet has risen, rebuilds the screen, whose sheet shows the place
+        // again and acts for it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        controller.recreate()
+        waitFor { sheet<PlaceDetailsBottomSheet>()?.placeDetailsAction?.get() === home }
+        waitForSheet<PlaceDetailsBottomSheet>("Nhà hát Lớn Hà Nội")
     }
 
     @Test

@@ -16,7 +16,7 @@ import vn.tormerel.remote.response.place.place_details.base.BasePlaceDetails
 import java.lang.ref.WeakReference
 
 class BuildingPlaceDetailBottomSheet(
-    placeDetailsAction: WeakReference<PlaceDetailsAction>,
+    placeDetailsAction: WeakReference<PlaceDetailsAction> = WeakReference(null),
 ) : BasePlaceDetailsBottomSheet<FragmentBuildingPlaceDetailBottomSheetBinding>(
     placeDetailsAction
 ) {

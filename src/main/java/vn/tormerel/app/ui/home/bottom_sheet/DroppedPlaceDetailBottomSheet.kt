@@ -21,7 +21,7 @@ import vn.tormerel.remote.response.place.place_details.base.BasePlaceDetails
  * initData.
  */
 class DroppedPlaceDetailBottomSheet(
-    placeDetailsAction: WeakReference<PlaceDetailsAction>
+    placeDetailsAction: WeakReference<PlaceDetailsAction> = WeakReference(null)
 ) : BasePlaceDetailsBottomSheet<FragmentDroppedPlaceDetailBottomSheetBinding>(placeDetailsAction) {
     /**
      * Set only in initData; reading it before then throws UninitializedPropertyAccessException,

@@ -21,7 +21,7 @@ import vn.tormerel.remote.response.place.place_details.base.BasePlaceDetails
  * InterpolationPlaceDetailsBottomSheetViewModel.
  */
 class InterpolationPlaceDetailBottomSheet(
-    placeDetailsAction: WeakReference<PlaceDetailsAction>
+    placeDetailsAction: WeakReference<PlaceDetailsAction> = WeakReference(null)
 ) : BasePlaceDetailsBottomSheet<FragmentInterpolationPlaceDetailsBottomSheetBinding>(
     placeDetailsAction
 ) {

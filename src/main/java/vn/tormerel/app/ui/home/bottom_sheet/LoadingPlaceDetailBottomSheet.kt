@@ -13,7 +13,7 @@ import vn.tormerel.remote.response.place.place_details.base.BasePlaceDetails
  * Placeholder sheet that only shows the place name while the full details are pending.
  */
 class LoadingPlaceDetailBottomSheet(
-    placeDetailsAction: WeakReference<PlaceDetailsAction>
+    placeDetailsAction: WeakReference<PlaceDetailsAction> = WeakReference(null)
 ) : BasePlaceDetailsBottomSheet<FragmentLoadingPlaceDetailBottomSheetBinding>(
     placeDetailsAction
 ) {

@@ -15,7 +15,7 @@ import vn.tormerel.app.internal.enums.PlaceDetailsBottomSheetHeaderButtonEnum
 import vn.tormerel.app.models.SavePlaceLocationInfo
 import vn.tormerel.remote.response.place.place_details.base.BasePlaceDetails
 
-class PlaceDetailsBottomSheet(placeDetailsAction: WeakReference<PlaceDetailsAction>) :
+class PlaceDetailsBottomSheet(placeDetailsAction: WeakReference<PlaceDetailsAction> = WeakReference(null)) :
     BasePlaceDetailsBottomSheet<FragmentPlaceDetailsBottomSheetBinding>(placeDetailsAction) {
     private lateinit var viewModel: PlaceDetailsBottomSheetViewModel
 

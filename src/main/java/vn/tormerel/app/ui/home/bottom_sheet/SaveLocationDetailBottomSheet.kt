@@ -16,7 +16,7 @@ import vn.tormerel.app.models.SavePlaceLocationInfo
 import vn.tormerel.local.db.enums.SavedPlaceType
 import vn.tormerel.remote.response.place.place_details.base.BasePlaceDetails
 
-class SaveLocationDetailBottomSheet(placeDetailsAction: WeakReference<PlaceDetailsAction>) :
+class SaveLocationDetailBottomSheet(placeDetailsAction: WeakReference<PlaceDetailsAction> = WeakReference(null)) :
     BasePlaceDetailsBottomSheet<FragmentSaveLocationDetailBottomSheetBinding>(placeDetailsAction) {
     private lateinit var viewModel: SaveLocationDetailsBottomSheetViewModel
 
