@@ -39,11 +39,14 @@ class ChooseTrafficSignsAdapter(
 
     /**
      * Refills the constructor's list in place rather than replacing it, so any view sharing that
-     * list object sees the new items.
+     * list object sees the new items. The refill holds the list's lock, under which a running
+     * filter copies it.
      */
     fun setListTrafficSigns(listTrafficSigns: List<TrafficSign>) {
-        this.listTrafficSigns.clear()
-        this.listTrafficSigns.addAll(listTrafficSigns)
+        synchronized(this.listTrafficSigns) {
+            this.listTrafficSigns.clear()
+            this.listTrafficSigns.addAll(listTrafficSigns)
+        }
         notifyDataSetChanged()
     }
 
@@ -57,12 +60,10 @@ class ChooseTrafficSignsAdapter(
                     // list.
                     searchListFilter = listTrafficSigns
                 }else{
-                    // searchListFilter is always empty here, so matching always runs over the full
-                    // list, not the previous result.
-                    if (searchListFilter.isEmpty()){
-                        newListTrafficSigns = listTrafficSigns
-                    }
-                    for (name in newListTrafficSigns) {
+                    // Matching always runs over the full list, not the previous result, and over a
+                    // copy of it: this runs on the filter's thread, while the list shown and the
+                    // full list change only on the main thread.
+                    for (name in synchronized(listTrafficSigns) { listTrafficSigns.toList() }) {
                         // Example: name "Stop", signCode "P.102" gives "stop(p.102)", which query
                         // "P.1" matches; a null name matches as "(P.102)".
                         if (TextUtils.stripAccents("${name.name ?: ""}(${name.signCode})").lowercase(Locale.getDefault()).contains(constraint.toString().lowercase(Locale.getDefault()))) {
