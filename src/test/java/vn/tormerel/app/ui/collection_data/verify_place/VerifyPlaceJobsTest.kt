@@ -101,6 +101,17 @@ class VerifyPlaceJobsTest {
     }
 
     @Test
+    fun theOnlyPlaceAroundIsAskedOnceThenTheScreenSaysAllAreVerified() {
+        StubServer.reset()
+        // 1.7 km east of the Dragon Bridge, the only place within the server's 2 km.
+        val verify = openVerifyPlaces(16.0612, 108.2430)
+        assertEquals("Cầu Rồng", shownName(verify))
+        verify.binding.layoutNextPlace.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialogMessageTv)?.text?.toString() ==
+            verify.getString(R.string.verify_place_completed_verify_all_place) }
+    }
+
+    @Test
     fun reportAPlaceWrongClosedOrNotExisting() {
         val verify = openVerifyPlaces(21.0245, 105.8520)
         val wrong = shownName(verify)

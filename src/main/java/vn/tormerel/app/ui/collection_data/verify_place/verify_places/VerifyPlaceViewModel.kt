@@ -202,6 +202,16 @@ class VerifyPlaceViewModel(
                         // Posting null clears any earlier error so it is not shown again.
                         _showCallGetVerifyPlaceAPIError.postValue(null)
 
+                        // At most five random places are queued per fetch. For example, 12 results
+                        // queue 5 and drop the other 7, so a later fetch may return some of them
+                        // again. They are queued before the select step, which takes the first.
+                        listPlaceToVerify.addAll(
+                            it.data?.result
+                                .orEmpty()
+                                .shuffled()
+                                .take(5)
+                        )
+
                         // Only a non-null, empty result shows the empty state. When data or result
                         // is null, the safe call yields null, which is not true, so that case also
                         // takes the select branch.
@@ -210,16 +220,6 @@ class VerifyPlaceViewModel(
                         } else {
                             _showEmptyListPlaceVerified.postValue(true)
                         }
-
-                        // At most five random places are queued per fetch. For example, 12 results
-                        // queue 5 and drop the other 7, so a later fetch may return some of them
-                        // again.
-                        listPlaceToVerify.addAll(
-                            it.data?.result
-                                .orEmpty()
-                                .shuffled()
-                                .take(5)
-                        )
                     }
                     Resource.Status.LOADING -> {
                         _showLoading.postValue(true)
